@@ -1,0 +1,68 @@
+package lorvolin.blocks;
+
+import lorvolin.Lorvolin;
+import lorvolin.handler.HandlerBlocks;
+
+import java.util.Random;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.world.World;
+
+/**
+ * Upper half of the gun safe; it has no tile entity and forwards to the safe below.
+ */
+public class BlockGunSafeSpacer extends Block {
+
+	public BlockGunSafeSpacer(Material material)
+	{
+		super(material);
+		func_149663_c("BlockGunSafeTop");
+		func_149658_d("examplemodder_lorvolin:Spacer");
+		func_149676_a(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
+	    func_149711_c(50.0F);
+	    func_149752_b(4500.0F);
+	    this.setHarvestLevel("pickaxe", 3);
+	
+	}
+	
+	@Override
+	    public int func_149645_b()
+	    {
+	        return -1;
+	    }
+	    
+	public boolean func_149662_c() { return false; }
+	public Item func_149650_a(int meta, Random random, int fortune) { return Item.func_150898_a(HandlerBlocks.gunsafe); }	
+
+	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
+	{
+		// GUI 11 opens at y-1 so it binds to the safe's tile entity, the same as clicking the safe
+		// itself.
+		player.openGui(Lorvolin.instance, 11, world, x, y-1, z);
+		return true;
+	}
+	
+    public void func_149681_a(World world, int x, int y, int z, int meta, EntityPlayer player)
+    {
+	 	
+		Block safe = world.func_147439_a(x, y-1, z);
+
+		
+		if(safe != null)
+		{
+			// Breaking the top clears the safe below and its tile entity, but only when that block
+			// is a BlockGunSafe.
+			if(safe instanceof BlockGunSafe)
+			{
+				world.func_147468_f(x, y-1, z);
+				world.func_147475_p(x, y-1, z);
+			}
+		}
+			
+	}
+	
+	
+ }
