@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.7.10 (host; not the real game): mob base class.
+package net.minecraft.entity;
+
+import net.minecraft.world.World;
+
+public abstract class EntityFlying extends EntityLiving {
+    public EntityFlying(World world) { super(world); }
+}

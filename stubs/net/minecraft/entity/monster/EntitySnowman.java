@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.7.10 (host; not the real game): a vanilla mob.
+package net.minecraft.entity.monster;
+
+import net.minecraft.world.World;
+
+public class EntitySnowman extends EntityGolem {
+    public EntitySnowman(World world) { super(world); func_70105_a(0.4F, 1.8F); func_70606_j(maxHealth = 4); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.7.10 (host; not the real game): a vanilla mob.
+package net.minecraft.entity.monster;
+
+import net.minecraft.world.World;
+
+public class EntitySpider extends EntityMob {
+    public EntitySpider(World world) { super(world); func_70105_a(1.4F, 0.9F); func_70606_j(maxHealth = 16); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.7.10 (host; not the real game): a vanilla mob.
+package net.minecraft.entity.passive;
+
+import net.minecraft.world.World;
+
+public class EntityHorse extends EntityAnimal {
+    public EntityHorse(World world) { super(world); func_70105_a(1.4F, 1.6F); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.7.10 (host; not the real game): item use actions.
+package net.minecraft.item;
+
+public enum EnumAction {
+	none, eat, drink, block, bow
+}

@@ -1,0 +1,19 @@
+// Stand-in for Forge 10.13 (host; not the real mod loader): a player attacks an entity; canceling stops the hit.
+package net.minecraftforge.event.entity.player;
+
+import cpw.mods.fml.common.eventhandler.Cancelable;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+
+@Cancelable
+public class AttackEntityEvent extends PlayerEvent
+{
+	public final Entity target;
+
+	public AttackEntityEvent(EntityPlayer player, Entity target)
+	{
+		super(player);
+		this.target = target;
+	}
+}
