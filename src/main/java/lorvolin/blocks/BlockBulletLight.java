@@ -96,7 +96,7 @@ public class BlockBulletLight extends BlockContainer
 	public boolean canCreatureSpawn(EnumCreatureType type, IBlockAccess world, int x, int y, int z)  { return false; }
 	
 	@SideOnly(Side.CLIENT)
-	public void func_149651_a(IIconRegister iconRegister){field_149761_L = iconRegister.func_94245_a("examplemodder_lorvolin:blank");}
+	public void func_149651_a(IIconRegister iconRegister){field_149761_L = iconRegister.func_94245_a("sampledev_lorvolin:blank");}
 	
 	// clicking the light removes it
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)

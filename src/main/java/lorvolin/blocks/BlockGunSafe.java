@@ -32,8 +32,8 @@ public class BlockGunSafe extends BlockContainer {
 
 
 	/**
-	 * Set by func_149689_a and copied into the tile entity by func_149726_b, so the tile gets
-	 * whatever this field last held.
+	 * Set by func_149689_a, which also hands it to the tile entity; func_149726_b runs earlier and
+	 * copies the value this field last held.
 	 */
 	private int direction = 0;
 	protected IIcon field_149761_L;
@@ -58,7 +58,7 @@ public class BlockGunSafe extends BlockContainer {
 	public boolean canCreatureSpawn(EnumCreatureType type, IBlockAccess world, int x, int y, int z)  { return false; }
 	
 	@SideOnly(Side.CLIENT)
-	public void func_149651_a(IIconRegister iconRegister){this.field_149761_L = iconRegister.func_94245_a("examplemodder_lorvolin:blank");}
+	public void func_149651_a(IIconRegister iconRegister){this.field_149761_L = iconRegister.func_94245_a("sampledev_lorvolin:blank");}
 	
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
 	{           
@@ -75,6 +75,7 @@ public class BlockGunSafe extends BlockContainer {
 		// yaw -90 gives -1, which masks to 3.
 		int dir = MathHelper.func_76128_c((player.field_70177_z * 4F) / 360F + 0.5D) & 3;
 		direction = dir;
+		((EntityGunSafe) world.func_147438_o(x, y, z)).setBlockdirection(dir);
     }
 
 	public int getDirection() {

@@ -20,7 +20,7 @@ public class BlockGunSafeSpacer extends Block {
 	{
 		super(material);
 		func_149663_c("BlockGunSafeTop");
-		func_149658_d("examplemodder_lorvolin:Spacer");
+		func_149658_d("sampledev_lorvolin:Spacer");
 		func_149676_a(0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 1.0F);
 	    func_149711_c(50.0F);
 	    func_149752_b(4500.0F);

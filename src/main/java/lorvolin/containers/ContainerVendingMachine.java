@@ -84,13 +84,13 @@ public class ContainerVendingMachine extends Container {
         if (slotObject != null && slotObject.func_75216_d()) {
             ItemStack stackInSlot = slotObject.func_75211_c();
             stack = stackInSlot.func_77946_l();
-            // Container positions 0-8 merge into 0-34 from the end; every other position merges
-            // into 0-8.
-            if (slot < 9) {
+            // Tile positions 0-20 merge into the player's 21-56 from the end; player positions
+            // have no tile slot to go to.
+            if (slot < 21) {
             	
-                if (!this.func_75135_a(stackInSlot, 0, 35, true))
+                if (!this.func_75135_a(stackInSlot, 21, 57, true))
                     return null;
-            } else if (!this.func_75135_a(stackInSlot, 0, 9, false))
+            } else
                 return null;
             if (stackInSlot.field_77994_a == 0)
                 slotObject.func_75215_d(null);

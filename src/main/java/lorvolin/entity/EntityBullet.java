@@ -28,7 +28,7 @@ public class EntityBullet extends EntityThrowable
     /* Sound Arrays - Holds the sounds the bullet will play in various situations */
     private final String[] KILLSOUND = new String[4];
     private final String[] FLESHHITSOUND = new String[4];
-    private final String CONCRETEHITSOUND = "gunsmith_lorvolin:Concrete";
+    private final String CONCRETEHITSOUND = "sampledev_lorvolin:Concrete";
     private final String[] TREEHITSOUND = new String[3];
     private final String[] WATERHITSOUND = new String[4];
     private final String[] GLASSHITSOUND = new String[4];
@@ -130,54 +130,54 @@ public class EntityBullet extends EntityThrowable
 
     public void iniSoundArrays()
     {
-        this.FLESHHITSOUND[0] = "gunsmith_lorvolin:fleshhit1";
-        this.FLESHHITSOUND[1] = "gunsmith_lorvolin:fleshhit2";
-        this.FLESHHITSOUND[2] = "gunsmith_lorvolin:fleshhit3";
-        this.FLESHHITSOUND[3] = "gunsmith_lorvolin:fleshhit4";
+        this.FLESHHITSOUND[0] = "sampledev_lorvolin:fleshhit1";
+        this.FLESHHITSOUND[1] = "sampledev_lorvolin:fleshhit2";
+        this.FLESHHITSOUND[2] = "sampledev_lorvolin:fleshhit3";
+        this.FLESHHITSOUND[3] = "sampledev_lorvolin:fleshhit4";
 
-        this.KILLSOUND[0] = "gunsmith_lorvolin:die1";
-        this.KILLSOUND[1] = "gunsmith_lorvolin:die2";
-        this.KILLSOUND[2] = "gunsmith_lorvolin:die3";
-        this.KILLSOUND[3] = "gunsmith_lorvolin:die4";
+        this.KILLSOUND[0] = "sampledev_lorvolin:die1";
+        this.KILLSOUND[1] = "sampledev_lorvolin:die2";
+        this.KILLSOUND[2] = "sampledev_lorvolin:die3";
+        this.KILLSOUND[3] = "sampledev_lorvolin:die4";
 
-        this.GLASSHITSOUND[0] = "gunsmith_lorvolin:Glass1";
-        this.GLASSHITSOUND[1] = "gunsmith_lorvolin:Glass2";
-        this.GLASSHITSOUND[2] = "gunsmith_lorvolin:Glass3";
-        this.GLASSHITSOUND[3] = "gunsmith_lorvolin:Glass4";
+        this.GLASSHITSOUND[0] = "sampledev_lorvolin:Glass1";
+        this.GLASSHITSOUND[1] = "sampledev_lorvolin:Glass2";
+        this.GLASSHITSOUND[2] = "sampledev_lorvolin:Glass3";
+        this.GLASSHITSOUND[3] = "sampledev_lorvolin:Glass4";
 
-        this.DIRTHITSOUND[0] = "gunsmith_lorvolin:Dirt1";
-        this.DIRTHITSOUND[1] = "gunsmith_lorvolin:Dirt2";
-        this.DIRTHITSOUND[2] = "gunsmith_lorvolin:Dirt3";
-        this.DIRTHITSOUND[3] = "gunsmith_lorvolin:Dirt4";
+        this.DIRTHITSOUND[0] = "sampledev_lorvolin:Dirt1";
+        this.DIRTHITSOUND[1] = "sampledev_lorvolin:Dirt2";
+        this.DIRTHITSOUND[2] = "sampledev_lorvolin:Dirt3";
+        this.DIRTHITSOUND[3] = "sampledev_lorvolin:Dirt4";
 
-        this.GROUNDHITSOUND[0] = "gunsmith_lorvolin:Ground1";
-        this.GROUNDHITSOUND[1] = "gunsmith_lorvolin:Ground2";
-        this.GROUNDHITSOUND[2] = "gunsmith_lorvolin:Ground3";
-        this.GROUNDHITSOUND[3] = "gunsmith_lorvolin:Ground4";
+        this.GROUNDHITSOUND[0] = "sampledev_lorvolin:Ground1";
+        this.GROUNDHITSOUND[1] = "sampledev_lorvolin:Ground2";
+        this.GROUNDHITSOUND[2] = "sampledev_lorvolin:Ground3";
+        this.GROUNDHITSOUND[3] = "sampledev_lorvolin:Ground4";
 
-        this.METALHITSOUND[0] = "gunsmith_lorvolin:Metal1";
-        this.METALHITSOUND[1] = "gunsmith_lorvolin:Metal2";
-        this.METALHITSOUND[2] = "gunsmith_lorvolin:Metal3";
-        this.METALHITSOUND[3] = "gunsmith_lorvolin:Metal4";
-        this.METALHITSOUND[4] = "gunsmith_lorvolin:Metal5";
+        this.METALHITSOUND[0] = "sampledev_lorvolin:Metal1";
+        this.METALHITSOUND[1] = "sampledev_lorvolin:Metal2";
+        this.METALHITSOUND[2] = "sampledev_lorvolin:Metal3";
+        this.METALHITSOUND[3] = "sampledev_lorvolin:Metal4";
+        this.METALHITSOUND[4] = "sampledev_lorvolin:Metal5";
 
-        this.SANDHITSOUND[0] = "gunsmith_lorvolin:Sand1";
-        this.SANDHITSOUND[1] = "gunsmith_lorvolin:Sand2";
-        this.SANDHITSOUND[2] = "gunsmith_lorvolin:Sand3";
+        this.SANDHITSOUND[0] = "sampledev_lorvolin:Sand1";
+        this.SANDHITSOUND[1] = "sampledev_lorvolin:Sand2";
+        this.SANDHITSOUND[2] = "sampledev_lorvolin:Sand3";
 
-        this.TREEHITSOUND[0] = "gunsmith_lorvolin:Tree1";
-        this.TREEHITSOUND[1] = "gunsmith_lorvolin:Tree2";
-        this.TREEHITSOUND[2] = "gunsmith_lorvolin:Tree3";
+        this.TREEHITSOUND[0] = "sampledev_lorvolin:Tree1";
+        this.TREEHITSOUND[1] = "sampledev_lorvolin:Tree2";
+        this.TREEHITSOUND[2] = "sampledev_lorvolin:Tree3";
 
-        this.WATERHITSOUND[0] = "gunsmith_lorvolin:Water1";
-        this.WATERHITSOUND[1] = "gunsmith_lorvolin:Water2";
-        this.WATERHITSOUND[2] = "gunsmith_lorvolin:Water3";
-        this.WATERHITSOUND[3] = "gunsmith_lorvolin:Water4";
+        this.WATERHITSOUND[0] = "sampledev_lorvolin:Water1";
+        this.WATERHITSOUND[1] = "sampledev_lorvolin:Water2";
+        this.WATERHITSOUND[2] = "sampledev_lorvolin:Water3";
+        this.WATERHITSOUND[3] = "sampledev_lorvolin:Water4";
 
-        this.WOODHITSOUND[0] = "gunsmith_lorvolin:Wood1";
-        this.WOODHITSOUND[1] = "gunsmith_lorvolin:Wood2";
-        this.WOODHITSOUND[2] = "gunsmith_lorvolin:Wood3";
-        this.WOODHITSOUND[3] = "gunsmith_lorvolin:Wood4";
+        this.WOODHITSOUND[0] = "sampledev_lorvolin:Wood1";
+        this.WOODHITSOUND[1] = "sampledev_lorvolin:Wood2";
+        this.WOODHITSOUND[2] = "sampledev_lorvolin:Wood3";
+        this.WOODHITSOUND[3] = "sampledev_lorvolin:Wood4";
     }
 
     protected void func_70184_a(MovingObjectPosition position)

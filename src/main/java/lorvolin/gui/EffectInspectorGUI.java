@@ -30,7 +30,7 @@ public class EffectInspectorGUI  extends GuiContainer
     public int errorcounter;
     public String errortxt;
 	
-    private ResourceLocation backgroundtexture = new ResourceLocation ("modauthor_lorvolin:textures/gui/GuiEffectInspector.png");
+    private ResourceLocation backgroundtexture = new ResourceLocation ("sampledev_lorvolin:textures/gui/GuiEffectInspector.png");
     
     public EffectInspectorGUI(InventoryPlayer inventoryPlayer, EntityEffectInspector tileEntity) 
     {

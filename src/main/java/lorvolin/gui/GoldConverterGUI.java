@@ -29,7 +29,7 @@ public class GoldConverterGUI  extends GuiContainer
 	public final int xSizeOfTexture = 256;
     public final int ySizeOfTexture = 256;
 
-    private ResourceLocation backgroundtexture = new ResourceLocation ("modauthor_lorvolin:textures/gui/GuiGoldConverter.png");
+    private ResourceLocation backgroundtexture = new ResourceLocation ("sampledev_lorvolin:textures/gui/GuiGoldConverter.png");
     
     public GoldConverterGUI(InventoryPlayer inventoryPlayer, EntityGoldConverter tileEntity) 
     {
@@ -119,7 +119,7 @@ public class GoldConverterGUI  extends GuiContainer
                 	{
                 		// The sound plays on the client as soon as the request goes out, before
                 		// any reply.
-                		Minecraft.func_71410_x().field_71439_g.func_85030_a("modauthor_lorvolin:coins2", 1.0F, 1.0F);
+                		Minecraft.func_71410_x().field_71439_g.func_85030_a("sampledev_lorvolin:coins2", 1.0F, 1.0F);
                 	}
     				
     				// Only the block coordinates are sent, so the preview figure drawn above never

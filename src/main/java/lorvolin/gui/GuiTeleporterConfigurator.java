@@ -30,7 +30,7 @@ public class GuiTeleporterConfigurator  extends GuiContainer
     public int errorcounter;
     public String errortxt;
     
-    private ResourceLocation backgroundtexture = new ResourceLocation ("modauthor_lorvolin:textures/gui/GuiTeleporterConfigurator.png");
+    private ResourceLocation backgroundtexture = new ResourceLocation ("sampledev_lorvolin:textures/gui/GuiTeleporterConfigurator.png");
     
     public GuiTeleporterConfigurator(InventoryPlayer inventoryPlayer, EntityTeleporterConfigurator tileEntity) 
     {

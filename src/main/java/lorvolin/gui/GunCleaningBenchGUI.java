@@ -22,7 +22,7 @@ public class GunCleaningBenchGUI extends GuiContainer
 	public final int xSizeOfTexture = 256;
 	public final int ySizeOfTexture = 256;
 	
-    private ResourceLocation backgroundtexture = new ResourceLocation("sampleuser_lorvolin:textures/gui/GuiGunCleaningBench.png");
+    private ResourceLocation backgroundtexture = new ResourceLocation("sampledev_lorvolin:textures/gui/GuiGunCleaningBench.png");
 	
 	public GunCleaningBenchGUI(InventoryPlayer inventoryPlayer, EntityGunCleaningBench tileEntity) 
 	{       

@@ -26,7 +26,7 @@ public class GunSafeGUI extends GuiContainer
 	public final int xSizeOfTexture = 256;
 	public final int ySizeOfTexture = 256;
 	
-    private ResourceLocation backgroundtexture = new ResourceLocation("sampleuser_lorvolin:textures/gui/GuiGunSafe.png");
+    private ResourceLocation backgroundtexture = new ResourceLocation("sampledev_lorvolin:textures/gui/GuiGunSafe.png");
 	
 	public GunSafeGUI(InventoryPlayer inventoryPlayer, EntityGunSafe tileEntity) 
 	{       

@@ -29,7 +29,7 @@ public class GunWorkBenchGUI extends GuiContainer
 	public int errorcounter = 0;
 	public String errortxt = "";
 	
-    private ResourceLocation backgroundtexture = new ResourceLocation("sampleuser_lorvolin:textures/gui/GuiGunWorkBench.png");
+    private ResourceLocation backgroundtexture = new ResourceLocation("sampledev_lorvolin:textures/gui/GuiGunWorkBench.png");
 	
 	public GunWorkBenchGUI(InventoryPlayer inventoryPlayer, EntityGunWorkBench tileEntity) 
 	{       

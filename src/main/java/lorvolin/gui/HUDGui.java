@@ -12,8 +12,8 @@ import net.minecraft.util.ResourceLocation;
  */
 public class HUDGui extends Gui {
 	
-    private static ResourceLocation horizontal = new ResourceLocation("sampleuser_lorvolin:textures/gui/hudbkg.png");
-    private static ResourceLocation vertical = new ResourceLocation("sampleuser_lorvolin:textures/gui/hudbkg2.png");
+    private static ResourceLocation horizontal = new ResourceLocation("sampledev_lorvolin:textures/gui/hudbkg.png");
+    private static ResourceLocation vertical = new ResourceLocation("sampledev_lorvolin:textures/gui/hudbkg2.png");
     
     private final Minecraft mc;
     

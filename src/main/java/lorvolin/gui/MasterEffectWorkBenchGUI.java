@@ -32,7 +32,7 @@ public class MasterEffectWorkBenchGUI extends GuiContainer {
 	public String errortxt = "";
 
 	// path to image file
-	private ResourceLocation backgroundtexture = new ResourceLocation("modauthor_lorvolin:textures/gui/GuiEffectWorkBench2.png");
+	private ResourceLocation backgroundtexture = new ResourceLocation("sampledev_lorvolin:textures/gui/GuiEffectWorkBench2.png");
 
 	public MasterEffectWorkBenchGUI(InventoryPlayer inventoryPlayer, EntityMasterEffectWorkBench tileEntity) {
 		super(new ContainerMasterEffectWorkbench(inventoryPlayer, tileEntity));

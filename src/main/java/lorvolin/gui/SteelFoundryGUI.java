@@ -20,7 +20,7 @@ public class SteelFoundryGUI extends GuiContainer {
 	public final int ySizeOfTexture = 256;
 
 	// path to image file
-	private ResourceLocation backgroundtexture = new ResourceLocation("modauthor_lorvolin:textures/gui/GuiSteelFoundry.png");
+	private ResourceLocation backgroundtexture = new ResourceLocation("sampledev_lorvolin:textures/gui/GuiSteelFoundry.png");
 
 	public SteelFoundryGUI(InventoryPlayer inventoryPlayer, EntitySteelFoundry tileEntity) {
 		super(new ContainerSteelFoundry(inventoryPlayer, tileEntity));

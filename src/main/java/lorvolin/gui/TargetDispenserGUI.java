@@ -27,7 +27,7 @@ public class TargetDispenserGUI extends GuiContainer {
 	public final int ySizeOfTexture = 256;
 
 	// path to image file
-	private ResourceLocation backgroundtexture = new ResourceLocation("modauthor_lorvolin:textures/gui/GuiTargetDispenser.png");
+	private ResourceLocation backgroundtexture = new ResourceLocation("sampledev_lorvolin:textures/gui/GuiTargetDispenser.png");
 
 	public TargetDispenserGUI(InventoryPlayer inventoryPlayer, EntityTargetDispenser tileEntity) {
 		super(new ContainerTargetDispenser(inventoryPlayer, tileEntity));

@@ -35,7 +35,7 @@ public class VendingMachineGUI extends GuiContainer
 	public final int xSizeOfTexture = 256;
 	public final int ySizeOfTexture = 256;
 	
-	private ResourceLocation backgroundtexture = new ResourceLocation("tylerdirden_lorvolin:textures/gui/GuiVendingMachine2.png");
+	private ResourceLocation backgroundtexture = new ResourceLocation("sampledev_lorvolin:textures/gui/GuiVendingMachine2.png");
 	
 	/**
 	 * Page shown, kept within 1 to 8. The Prv and Nxt buttons wrap around at both ends.
@@ -300,14 +300,14 @@ public class VendingMachineGUI extends GuiContainer
 				// These checks decide only which sound plays and whether a request is sent. The
 				// packet carries the machine's position, the page and the slot. An itemID of 0 or
 				// less marks a slot with no item.
-				Minecraft.func_71410_x().field_71439_g.func_85030_a("tylerdirden_lorvolin:vending1", 1.0f, 1.0f);
+				Minecraft.func_71410_x().field_71439_g.func_85030_a("sampledev_lorvolin:vending1", 1.0f, 1.0f);
 				PacketManager.sendToServer(new PacketVendingMachine(tileentity.field_145851_c, tileentity.field_145848_d, tileentity.field_145849_e, vendid, slotid));
 			}
 			else
 			{
 				// Played for any refusal: an empty slot, a level too low, too few credits, or no
 				// free return slot.
-				Minecraft.func_71410_x().field_71439_g.func_85030_a("tylerdirden_lorvolin:incorrect", 1.0f, 1.0f);
+				Minecraft.func_71410_x().field_71439_g.func_85030_a("sampledev_lorvolin:incorrect", 1.0f, 1.0f);
 			}
 		}
 		

@@ -66,7 +66,7 @@ public class HandlerEvent {
     
     
     // Elements required for the screen overlay of the HUD
-    private static ResourceLocation newloc = new ResourceLocation("modauthor_lorvolin:textures/gui/hudbkg.png");
+    private static ResourceLocation newloc = new ResourceLocation("sampledev_lorvolin:textures/gui/hudbkg.png");
     /**
      * Static and replaced by each new HandlerEvent, so RenderStatusInfo always draws through the
      * HUDGui of the most recent instance.
@@ -81,15 +81,15 @@ public class HandlerEvent {
 		this.mc = mc;
         HUD = new HUDGui(mc);		
 		
-        FLESHHITSOUND[0] = "modauthor_lorvolin:fleshhit1";
-        FLESHHITSOUND[1] = "modauthor_lorvolin:fleshhit2";
-        FLESHHITSOUND[2] = "modauthor_lorvolin:fleshhit3";
-        FLESHHITSOUND[3] = "modauthor_lorvolin:fleshhit4";
+        FLESHHITSOUND[0] = "sampledev_lorvolin:fleshhit1";
+        FLESHHITSOUND[1] = "sampledev_lorvolin:fleshhit2";
+        FLESHHITSOUND[2] = "sampledev_lorvolin:fleshhit3";
+        FLESHHITSOUND[3] = "sampledev_lorvolin:fleshhit4";
         
-        KILLSOUND[0] = "modauthor_lorvolin:die1";
-        KILLSOUND[1] = "modauthor_lorvolin:die2";
-        KILLSOUND[2] = "modauthor_lorvolin:die3";
-        KILLSOUND[3] = "modauthor_lorvolin:die4";
+        KILLSOUND[0] = "sampledev_lorvolin:die1";
+        KILLSOUND[1] = "sampledev_lorvolin:die2";
+        KILLSOUND[2] = "sampledev_lorvolin:die3";
+        KILLSOUND[3] = "sampledev_lorvolin:die4";
     }
 	
 	@SubscribeEvent
@@ -278,7 +278,7 @@ public class HandlerEvent {
 			if (event.source.field_76373_n.equalsIgnoreCase("GTPhysical") && event.source instanceof EntityEffectDamageSource) {				
 				EntityEffectDamageSource dmgsrc = (EntityEffectDamageSource)event.source;
 				float dmgphysical = dmgsrc.getPhysicalDamage();							
-				boolean _critical = dmgsrc.getCriticalDamage();
+				boolean _critical = dmgsrc.getCriticalDamage()>0;
 				String targetentityname = HandlerItems.weaponslist.getEntityClassName(target);
 				int rating = HitProcessingHelper.compareEntityhit(target, "physical", 5);
 				boolean teleportsw = false;
@@ -604,7 +604,7 @@ public class HandlerEvent {
 			if (event.source.field_76373_n.equalsIgnoreCase("GTPhysical")) {				
 				EntityEffectDamageSource dmgsrc = (EntityEffectDamageSource)event.source;
 				float dmgphysical = dmgsrc.getPhysicalDamage();							
-				boolean _critical = dmgsrc.getCriticalDamage();
+				boolean _critical = dmgsrc.getCriticalDamage()>0;
 				String targetentityname = HandlerItems.weaponslist.getEntityClassName(target);
 				
 				boolean teleportsw = false;
@@ -1307,7 +1307,7 @@ public class HandlerEvent {
 			if (event.source.field_76373_n.equalsIgnoreCase("GTPhysical")) {				
 				EntityEffectDamageSource dmgsrc = (EntityEffectDamageSource)event.source;
 				float dmgphysical = dmgsrc.getPhysicalDamage();							
-				boolean _critical = dmgsrc.getCriticalDamage();
+				boolean _critical = dmgsrc.getCriticalDamage()>0;
 				String targetentityname = HandlerItems.weaponslist.getEntityClassName(target);
 				
 				boolean teleportsw = false;
@@ -2015,7 +2015,7 @@ public class HandlerEvent {
 	@SubscribeEvent
 	public void onPlayerSleep(PlayerSleepInBedEvent event){
 		// No side check, so the sound is played on every side that fires the event.
-		event.entityPlayer.field_70170_p.func_72956_a(event.entityPlayer, "modauthor_lorvolin:sleep", 1.0F, 1.0F);
+		event.entityPlayer.field_70170_p.func_72956_a(event.entityPlayer, "sampledev_lorvolin:sleep", 1.0F, 1.0F);
 	}
 	
 	/**
@@ -2176,9 +2176,9 @@ public class HandlerEvent {
 				// GP, XP and flags.
 				ExtendedPlayerStats.saveProxyData(event.entityPlayer);
 				stats.syncExtendedProperties();
-				// The sound name is the mod prefix plus soundname. Example: "modauthor_lorvolin" +
+				// The sound name is the mod prefix plus soundname. Example: "sampledev_lorvolin" +
 				// ":achievement".
-				event.entityPlayer.field_70170_p.func_72956_a(event.entityPlayer,"modauthor_lorvolin" + soundname, 1.0F, 1.0F);
+				event.entityPlayer.field_70170_p.func_72956_a(event.entityPlayer,"sampledev_lorvolin" + soundname, 1.0F, 1.0F);
 			}
 		}
 	}

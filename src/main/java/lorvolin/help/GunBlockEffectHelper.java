@@ -390,7 +390,7 @@ public class GunBlockEffectHelper
 		world.func_147468_f(x, y, z);
 		// modifier is the explosion strength as given, not scaled.
 		world.func_72876_a(thrower, x, y, z, modifier, true);
-		world.func_72980_b(x, y, z, "gunsmith_lorvolin:megaexplosion", 1.0F, 1.0F, true);
+		world.func_72980_b(x, y, z, "sampledev_lorvolin:megaexplosion", 1.0F, 1.0F, true);
 
 	}
 

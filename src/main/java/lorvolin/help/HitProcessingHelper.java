@@ -92,7 +92,7 @@ public class HitProcessingHelper {
 	public static Random rand = new Random();
 	public static String[] KILLSOUND = new String[4];
 	public static String[] FLESHHITSOUND = new String[4];
-	public static String CONCRETEHITSOUND = "examplemaker_lorvolin:Concrete";
+	public static String CONCRETEHITSOUND = "sampledev_lorvolin:Concrete";
 	public static String[] TREEHITSOUND = new String[3];
 	public static String[] WATERHITSOUND = new String[4];
 	public static String[] GLASSHITSOUND = new String[4];
@@ -120,45 +120,45 @@ public class HitProcessingHelper {
 	 */
 	public static void ini_Sounds()
 	{
-		FLESHHITSOUND[0] = "examplemaker_lorvolin:fleshhit1";
-		FLESHHITSOUND[1] = "examplemaker_lorvolin:fleshhit2";
-		FLESHHITSOUND[2] = "examplemaker_lorvolin:fleshhit3";
-		FLESHHITSOUND[3] = "examplemaker_lorvolin:fleshhit4";
-		KILLSOUND[0] = "examplemaker_lorvolin:die1";
-		KILLSOUND[1] = "examplemaker_lorvolin:die2";
-		KILLSOUND[2] = "examplemaker_lorvolin:die3";
-		KILLSOUND[3] = "examplemaker_lorvolin:die4";
-		GLASSHITSOUND[0] = "examplemaker_lorvolin:Glass1";
-		GLASSHITSOUND[1] = "examplemaker_lorvolin:Glass2";
-		GLASSHITSOUND[2] = "examplemaker_lorvolin:Glass3";
-		GLASSHITSOUND[3] = "examplemaker_lorvolin:Glass4";
-		DIRTHITSOUND[0] = "examplemaker_lorvolin:Dirt1";
-		DIRTHITSOUND[1] = "examplemaker_lorvolin:Dirt2";
-		DIRTHITSOUND[2] = "examplemaker_lorvolin:Dirt3";
-		DIRTHITSOUND[3] = "examplemaker_lorvolin:Dirt4";
-		GROUNDHITSOUND[0] = "examplemaker_lorvolin:Ground1";
-		GROUNDHITSOUND[1] = "examplemaker_lorvolin:Ground2";
-		GROUNDHITSOUND[2] = "examplemaker_lorvolin:Ground3";
-		GROUNDHITSOUND[3] = "examplemaker_lorvolin:Ground4";
-		METALHITSOUND[0] = "examplemaker_lorvolin:Metal1";
-		METALHITSOUND[1] = "examplemaker_lorvolin:Metal2";
-		METALHITSOUND[2] = "examplemaker_lorvolin:Metal3";
-		METALHITSOUND[3] = "examplemaker_lorvolin:Metal4";
-		METALHITSOUND[4] = "examplemaker_lorvolin:Metal5";
-		SANDHITSOUND[0] = "examplemaker_lorvolin:Sand1";
-		SANDHITSOUND[1] = "examplemaker_lorvolin:Sand2";
-		SANDHITSOUND[2] = "examplemaker_lorvolin:Sand3";
-		TREEHITSOUND[0] = "examplemaker_lorvolin:Tree1";
-		TREEHITSOUND[1] = "examplemaker_lorvolin:Tree2";
-		TREEHITSOUND[2] = "examplemaker_lorvolin:Tree3";
-		WATERHITSOUND[0] = "examplemaker_lorvolin:Water1";
-		WATERHITSOUND[1] = "examplemaker_lorvolin:Water2";
-		WATERHITSOUND[2] = "examplemaker_lorvolin:Water3";
-		WATERHITSOUND[3] = "examplemaker_lorvolin:Water4";
-		WOODHITSOUND[0] = "examplemaker_lorvolin:Wood1";
-		WOODHITSOUND[1] = "examplemaker_lorvolin:Wood2";
-		WOODHITSOUND[2] = "examplemaker_lorvolin:Wood3";
-		WOODHITSOUND[3] = "examplemaker_lorvolin:Wood4";
+		FLESHHITSOUND[0] = "sampledev_lorvolin:fleshhit1";
+		FLESHHITSOUND[1] = "sampledev_lorvolin:fleshhit2";
+		FLESHHITSOUND[2] = "sampledev_lorvolin:fleshhit3";
+		FLESHHITSOUND[3] = "sampledev_lorvolin:fleshhit4";
+		KILLSOUND[0] = "sampledev_lorvolin:die1";
+		KILLSOUND[1] = "sampledev_lorvolin:die2";
+		KILLSOUND[2] = "sampledev_lorvolin:die3";
+		KILLSOUND[3] = "sampledev_lorvolin:die4";
+		GLASSHITSOUND[0] = "sampledev_lorvolin:Glass1";
+		GLASSHITSOUND[1] = "sampledev_lorvolin:Glass2";
+		GLASSHITSOUND[2] = "sampledev_lorvolin:Glass3";
+		GLASSHITSOUND[3] = "sampledev_lorvolin:Glass4";
+		DIRTHITSOUND[0] = "sampledev_lorvolin:Dirt1";
+		DIRTHITSOUND[1] = "sampledev_lorvolin:Dirt2";
+		DIRTHITSOUND[2] = "sampledev_lorvolin:Dirt3";
+		DIRTHITSOUND[3] = "sampledev_lorvolin:Dirt4";
+		GROUNDHITSOUND[0] = "sampledev_lorvolin:Ground1";
+		GROUNDHITSOUND[1] = "sampledev_lorvolin:Ground2";
+		GROUNDHITSOUND[2] = "sampledev_lorvolin:Ground3";
+		GROUNDHITSOUND[3] = "sampledev_lorvolin:Ground4";
+		METALHITSOUND[0] = "sampledev_lorvolin:Metal1";
+		METALHITSOUND[1] = "sampledev_lorvolin:Metal2";
+		METALHITSOUND[2] = "sampledev_lorvolin:Metal3";
+		METALHITSOUND[3] = "sampledev_lorvolin:Metal4";
+		METALHITSOUND[4] = "sampledev_lorvolin:Metal5";
+		SANDHITSOUND[0] = "sampledev_lorvolin:Sand1";
+		SANDHITSOUND[1] = "sampledev_lorvolin:Sand2";
+		SANDHITSOUND[2] = "sampledev_lorvolin:Sand3";
+		TREEHITSOUND[0] = "sampledev_lorvolin:Tree1";
+		TREEHITSOUND[1] = "sampledev_lorvolin:Tree2";
+		TREEHITSOUND[2] = "sampledev_lorvolin:Tree3";
+		WATERHITSOUND[0] = "sampledev_lorvolin:Water1";
+		WATERHITSOUND[1] = "sampledev_lorvolin:Water2";
+		WATERHITSOUND[2] = "sampledev_lorvolin:Water3";
+		WATERHITSOUND[3] = "sampledev_lorvolin:Water4";
+		WOODHITSOUND[0] = "sampledev_lorvolin:Wood1";
+		WOODHITSOUND[1] = "sampledev_lorvolin:Wood2";
+		WOODHITSOUND[2] = "sampledev_lorvolin:Wood3";
+		WOODHITSOUND[3] = "sampledev_lorvolin:Wood4";
 	}
 	/**
 	 * Returns true when a roll beats maxvalue minus (hitvalue + modifier). Once hitvalue +
@@ -195,14 +195,14 @@ public class HitProcessingHelper {
 		
 		// The flesh and kill arrays are refilled on every hit so they are populated even if
 		// ini_Sounds has not run; the flesh sound below indexes them.
-		FLESHHITSOUND[0] = "examplemaker_lorvolin:fleshhit1";
-		FLESHHITSOUND[1] = "examplemaker_lorvolin:fleshhit2";
-		FLESHHITSOUND[2] = "examplemaker_lorvolin:fleshhit3";
-		FLESHHITSOUND[3] = "examplemaker_lorvolin:fleshhit4";
-		KILLSOUND[0] = "examplemaker_lorvolin:die1";
-		KILLSOUND[1] = "examplemaker_lorvolin:die2";
-		KILLSOUND[2] = "examplemaker_lorvolin:die3";
-		KILLSOUND[3] = "examplemaker_lorvolin:die4";
+		FLESHHITSOUND[0] = "sampledev_lorvolin:fleshhit1";
+		FLESHHITSOUND[1] = "sampledev_lorvolin:fleshhit2";
+		FLESHHITSOUND[2] = "sampledev_lorvolin:fleshhit3";
+		FLESHHITSOUND[3] = "sampledev_lorvolin:fleshhit4";
+		KILLSOUND[0] = "sampledev_lorvolin:die1";
+		KILLSOUND[1] = "sampledev_lorvolin:die2";
+		KILLSOUND[2] = "sampledev_lorvolin:die3";
+		KILLSOUND[3] = "sampledev_lorvolin:die4";
 		int randnum = 0;
 		float bulletdmg = 0.0F;
 		float gundmg = 0.0F;

@@ -39,7 +39,7 @@ public class ItemArmorAdvancedSteel extends ItemArmor implements ISpecialArmor
 		// Render index is fixed at 0 for every piece.
 		super(enummaterial, 0, armorType);
 		this.func_77655_b(name);
-		this.func_111206_d("tylerdirden_lorvolin:" + this.func_77658_a().substring(5));
+		this.func_111206_d("sampledev_lorvolin:" + this.func_77658_a().substring(5));
 	}
 
 	/**
@@ -110,19 +110,19 @@ public class ItemArmorAdvancedSteel extends ItemArmor implements ISpecialArmor
 		// null.
 		if(field_77881_a == 0)
 		{
-			return "tylerdirden_lorvolin:textures/items/" + stylename + "_1.png";
+			return "sampledev_lorvolin:textures/items/" + stylename + "_1.png";
 		}
 		if(field_77881_a == 1)
 		{
-			return "tylerdirden_lorvolin:textures/items/" + stylename + "_1.png";
+			return "sampledev_lorvolin:textures/items/" + stylename + "_1.png";
 		}
 		if(field_77881_a == 2)
 		{
-			return "tylerdirden_lorvolin:textures/items/" + stylename + "_2.png";
+			return "sampledev_lorvolin:textures/items/" + stylename + "_2.png";
 		}
 		if(field_77881_a == 3)
 		{
-			return "tylerdirden_lorvolin:textures/items/" + stylename + "_1.png";
+			return "sampledev_lorvolin:textures/items/" + stylename + "_1.png";
 		}
 		else
 		{

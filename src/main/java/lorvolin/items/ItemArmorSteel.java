@@ -41,7 +41,7 @@ public class ItemArmorSteel extends ItemArmor implements ISpecialArmor{
 		this.func_77655_b(name);
 		// The name read back must be at least five characters long, because its first five
 		// characters are dropped before the texture prefix is added.
-		this.func_111206_d("tylerdirden_lorvolin:" + this.func_77658_a().substring(5));
+		this.func_111206_d("sampledev_lorvolin:" + this.func_77658_a().substring(5));
         
 
 	}
@@ -68,19 +68,19 @@ public class ItemArmorSteel extends ItemArmor implements ISpecialArmor{
 		// with 2 gives Red_2.png.
 		if(this.field_77881_a == 0)
 		{
-			return "tylerdirden_lorvolin:textures/items/" + stylename + "_1.png";
+			return "sampledev_lorvolin:textures/items/" + stylename + "_1.png";
 		}
 		else if(this.field_77881_a == 1)
 		{
-			return "tylerdirden_lorvolin:textures/items/" + stylename + "_1.png";
+			return "sampledev_lorvolin:textures/items/" + stylename + "_1.png";
 		}
 		else if(this.field_77881_a == 2)
 		{
-			return "tylerdirden_lorvolin:textures/items/" + stylename + "_2.png";
+			return "sampledev_lorvolin:textures/items/" + stylename + "_2.png";
 		}
 		else if(this.field_77881_a == 3)
 		{
-			return "tylerdirden_lorvolin:textures/items/" + stylename + "_1.png";
+			return "sampledev_lorvolin:textures/items/" + stylename + "_1.png";
 		}
 		
 		// Any field_77881_a outside 0 to 3 yields no texture.

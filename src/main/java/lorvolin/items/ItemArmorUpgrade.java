@@ -20,7 +20,7 @@ public class ItemArmorUpgrade extends Item {
 
 	public ItemArmorUpgrade(String name, boolean isadvstyle, int armortyp, int upgtype) {
 		this.func_77655_b("ItemArmorUpgrade" + name);
-		this.func_111206_d("tylerdirden_lorvolin:Item_default");
+		this.func_111206_d("sampledev_lorvolin:Item_default");
 		this.func_77637_a(Lorvolin.effectTab);
 
 		upgradename = name;

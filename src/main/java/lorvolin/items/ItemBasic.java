@@ -17,7 +17,7 @@ public class ItemBasic extends Item {
 	public ItemBasic(String name)
 	{
 		this.func_77655_b("Item" + name);
-		this.func_111206_d("tylerdirden_lorvolin:Item_default");
+		this.func_111206_d("sampledev_lorvolin:Item_default");
 		this.func_77637_a(Lorvolin.coreTab);
 		
 		this.toolname = name;

@@ -42,7 +42,7 @@ public class ItemBulletBase extends Item
 		this.bulletvelocity = velocity;
 		this.bulletgravity = gravity;
 		
-		this.func_111206_d("tylerdirden_lorvolin:Item_default");
+		this.func_111206_d("sampledev_lorvolin:Item_default");
 
 	}
 	public float getDmgAdj() {

@@ -32,7 +32,7 @@ public class ItemEffectBase extends Item {
 		
 		// The name is prefixed here, so name "Speed" gives "ItemEffectSpeed".
 		this.func_77655_b("ItemEffect" + name);
-		this.func_111206_d("sampleuser_lorvolin:Item_default");
+		this.func_111206_d("sampledev_lorvolin:Item_default");
 		
 		effectname = name;
 		effectcategory = category;

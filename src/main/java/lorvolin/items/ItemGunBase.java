@@ -83,7 +83,7 @@ public class ItemGunBase extends Item {
                        float accuracy)
     {
 
-		func_111206_d("modauthor_lorvolin:Item_default");
+		func_111206_d("sampledev_lorvolin:Item_default");
 
 		 setNoRepair();
 
@@ -821,8 +821,8 @@ public class ItemGunBase extends Item {
 
 	@Override
 	public int func_77626_a(ItemStack item) {
-	   // To make the item not usable beyond its Animation
-	   int modifier = 1;
+	   // The gun stays in use while the trigger is held, so letting go reaches func_77615_a
+	   int modifier = 72000;
 
 	   return modifier;
 	}

@@ -20,7 +20,7 @@ public class ItemGunTool extends Item {
 		super();
 		
 		this.func_77655_b("Item" + name);
-		this.func_111206_d("sampleuser_lorvolin:Item_default");
+		this.func_111206_d("sampledev_lorvolin:Item_default");
 		
 		this.func_77637_a(Lorvolin.coreTab);
 		

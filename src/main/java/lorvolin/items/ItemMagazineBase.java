@@ -39,7 +39,7 @@ public class ItemMagazineBase extends Item {
 	   
 	public ItemMagazineBase(String displayName, int bulletcapacity, int supportedgun, int supportedbullet) {
 		this.func_77655_b("Item_"+displayName);
-		this.func_111206_d("modauthor_lorvolin:Item_default");
+		this.func_111206_d("sampledev_lorvolin:Item_default");
 		this.bulletcapacity = bulletcapacity;
 		this.supportedgun = supportedgun;
 		this.supportedbullettype = supportedbullet;

@@ -37,7 +37,7 @@ public class ItemSwordBase extends ItemSword {
 	public ItemSwordBase(Item.ToolMaterial mat, String name, int slots, int slotsmax) {
 		super(mat);
 		func_77655_b("ItemSword"+"_"+name);
-		func_111206_d("sampleuser_lorvolin:Item_default");
+		func_111206_d("sampledev_lorvolin:Item_default");
 		func_77637_a(Lorvolin.gunTab);
 		this.swordname=name;
 		this.numslots=slots;

@@ -24,7 +24,7 @@ public class ItemVisualDisruptor extends Item {
 	{
 		super();
 		func_77655_b("Item"+name);
-		func_111206_d("sampleuser_lorvolin:Item_default");
+		func_111206_d("sampledev_lorvolin:Item_default");
 		func_77637_a(Lorvolin.coreTab);
 		
 		this.toolname = name;

@@ -1,0 +1,43 @@
+package lorvolin.blocks;
+
+import lorvolin.Lorvolin;
+
+import java.util.function.Supplier;
+
+import net.minecraft.block.BlockContainer;
+import net.minecraft.block.material.Material;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+
+/**
+ * One-block machine drawn by its tile entity's renderer: it creates its tile entity and opens its
+ * GUI id when right-clicked. The machines differ only in name, GUI id and tile entity.
+ */
+public class BlockMachine extends BlockContainer {
+
+	private final int guiid;
+	private final Supplier<TileEntity> tile;
+
+	public BlockMachine(Material material, String name, int guiid, Supplier<TileEntity> tile)
+	{
+		super(material);
+		func_149663_c(name);
+		func_149658_d("sampledev_lorvolin:blank");
+		func_149647_a(Lorvolin.coreTab);
+		func_149711_c(5.0F);
+		func_149752_b(10.0F);
+		this.guiid = guiid;
+		this.tile = tile;
+	}
+
+	public int func_149645_b() { return -1; }
+	public boolean func_149662_c() { return false; }
+	public TileEntity func_149915_a(World world, int meta) { return tile.get(); }
+
+	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
+	{
+		player.openGui(Lorvolin.instance, guiid, world, x, y, z);
+		return true;
+	}
+}

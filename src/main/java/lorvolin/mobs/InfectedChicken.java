@@ -1,0 +1,21 @@
+package lorvolin.mobs;
+
+import net.minecraft.entity.monster.IMob;
+import net.minecraft.entity.passive.EntityChicken;
+import net.minecraft.world.World;
+
+/**
+ * Registered as a monster spawn: IMob counts it toward the monster cap, and like a monster it may
+ * despawn.
+ */
+public class InfectedChicken extends EntityChicken implements IMob {
+
+    public InfectedChicken(World world) {
+        super(world);
+    }
+
+    @Override
+    protected boolean func_70692_ba() {
+        return true;
+    }
+}

@@ -1,0 +1,20 @@
+package lorvolin.mobs.renders;
+
+import net.minecraft.client.model.ModelBase;
+import net.minecraft.client.renderer.entity.RenderChicken;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+
+public class RenderInfectedChicken extends RenderChicken {
+
+    private static final ResourceLocation texture = new ResourceLocation("sampledev_lorvolin:textures/entity/InfectedChicken.png");
+
+    public RenderInfectedChicken(ModelBase model, float shadow) {
+        super(model, shadow);
+    }
+
+    @Override
+    protected ResourceLocation func_110775_a(Entity entity) {
+        return texture;
+    }
+}

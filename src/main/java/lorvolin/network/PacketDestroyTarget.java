@@ -1,0 +1,58 @@
+package lorvolin.network;
+
+import cpw.mods.fml.common.network.simpleimpl.IMessage;
+import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
+import cpw.mods.fml.common.network.simpleimpl.MessageContext;
+
+import io.netty.buffer.ByteBuf;
+
+import lorvolin.Lorvolin;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.ChatComponentText;
+
+/**
+ * Server to the shooter after a scored hit on a practice target at x, y, z (already removed by the
+ * server): tells the player the distance in whole blocks as a chat line.
+ */
+public class PacketDestroyTarget implements IMessage {
+
+	private int x, y, z, distance;
+
+	public PacketDestroyTarget() {
+	}
+
+	public PacketDestroyTarget(int x, int y, int z, int distance) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+		this.distance = distance;
+	}
+
+	@Override
+	public void toBytes(ByteBuf buf) {
+		buf.writeInt(x);
+		buf.writeInt(y);
+		buf.writeInt(z);
+		buf.writeInt(distance);
+	}
+
+	@Override
+	public void fromBytes(ByteBuf buf) {
+		x = buf.readInt();
+		y = buf.readInt();
+		z = buf.readInt();
+		distance = buf.readInt();
+	}
+
+	public static class Handler implements IMessageHandler<PacketDestroyTarget, IMessage> {
+		@Override
+		public IMessage onMessage(PacketDestroyTarget m, MessageContext ctx) {
+			EntityPlayer player = Lorvolin.proxy.getPlayerEntity(ctx);
+			if (player != null) {
+				player.func_145747_a(new ChatComponentText("Target hit at " + m.distance + " blocks"));
+			}
+			return null;
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderArmorFixWorkBench extends RenderTileBase {
+
+    public RenderArmorFixWorkBench() {
+        super("ArmorFixWorkBench");
+    }
+}

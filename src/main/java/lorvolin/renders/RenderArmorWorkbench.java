@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderArmorWorkbench extends RenderTileBase {
+
+    public RenderArmorWorkbench() {
+        super("ArmorWorkbench");
+    }
+}

@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderBulletLight extends RenderTileBase {
+
+    public RenderBulletLight() {
+        super("BulletLight");
+    }
+}

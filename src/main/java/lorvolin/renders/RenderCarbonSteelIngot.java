@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderCarbonSteelIngot extends RenderItemBase {
+
+    public RenderCarbonSteelIngot() {
+        super("CarbonSteelIngot");
+    }
+}

@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderEffectCrystalSm extends RenderItemBase {
+
+    public RenderEffectCrystalSm(String colour) {
+        super("EffectCrystalSm_" + colour);
+    }
+}

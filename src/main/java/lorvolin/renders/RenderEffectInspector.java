@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderEffectInspector extends RenderTileBase {
+
+    public RenderEffectInspector() {
+        super("EffectInspector");
+    }
+}

@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderGoldConverter extends RenderTileBase {
+
+    public RenderGoldConverter() {
+        super("GoldConverter");
+    }
+}

@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderGunCleaningBench extends RenderTileBase {
+
+    public RenderGunCleaningBench() {
+        super("GunCleaningBench");
+    }
+}

@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderGunSafe extends RenderTileBase {
+
+    public RenderGunSafe() {
+        super("GunSafe");
+    }
+}

@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderGunTool extends RenderItemBase {
+
+    public RenderGunTool() {
+        super("GunTool");
+    }
+}

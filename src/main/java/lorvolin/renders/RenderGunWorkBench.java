@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderGunWorkBench extends RenderTileBase {
+
+    public RenderGunWorkBench() {
+        super("GunWorkBench");
+    }
+}

@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderLauncherBullet extends RenderItemBase {
+
+    public RenderLauncherBullet() {
+        super("LauncherBullet");
+    }
+}

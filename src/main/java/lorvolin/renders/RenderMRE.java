@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderMRE extends RenderItemBase {
+
+    public RenderMRE() {
+        super("MRE");
+    }
+}

@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderMasterEffectWorkBench extends RenderTileBase {
+
+    public RenderMasterEffectWorkBench() {
+        super("MasterEffectWorkBench");
+    }
+}

@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderMediPackLarge extends RenderItemBase {
+
+    public RenderMediPackLarge() {
+        super("MediPackLarge");
+    }
+}

@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderMediPackSmall extends RenderItemBase {
+
+    public RenderMediPackSmall() {
+        super("MediPackSmall");
+    }
+}

@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderPistolBullet extends RenderItemBase {
+
+    public RenderPistolBullet() {
+        super("PistolBullet");
+    }
+}

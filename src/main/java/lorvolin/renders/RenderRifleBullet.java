@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderRifleBullet extends RenderItemBase {
+
+    public RenderRifleBullet() {
+        super("RifleBullet");
+    }
+}

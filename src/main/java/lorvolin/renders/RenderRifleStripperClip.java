@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderRifleStripperClip extends RenderItemBase {
+
+    public RenderRifleStripperClip() {
+        super("RifleStripperClip");
+    }
+}

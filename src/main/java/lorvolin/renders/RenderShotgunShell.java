@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderShotgunShell extends RenderItemBase {
+
+    public RenderShotgunShell() {
+        super("ShotgunShell");
+    }
+}

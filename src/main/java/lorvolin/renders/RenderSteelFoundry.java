@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderSteelFoundry extends RenderTileBase {
+
+    public RenderSteelFoundry() {
+        super("SteelFoundry");
+    }
+}

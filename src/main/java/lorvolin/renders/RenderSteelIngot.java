@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderSteelIngot extends RenderItemBase {
+
+    public RenderSteelIngot() {
+        super("SteelIngot");
+    }
+}

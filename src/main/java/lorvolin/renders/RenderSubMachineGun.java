@@ -1,0 +1,4 @@
+package lorvolin.renders;
+
+public class RenderSubMachineGun extends RenderGun {
+}

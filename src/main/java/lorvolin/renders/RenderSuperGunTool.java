@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderSuperGunTool extends RenderItemBase {
+
+    public RenderSuperGunTool() {
+        super("SuperGunTool");
+    }
+}

@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderSwordAdvanced extends RenderItemBase {
+
+    public RenderSwordAdvanced() {
+        super("SwordAdvanced");
+    }
+}

@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderSwordBasic extends RenderItemBase {
+
+    public RenderSwordBasic() {
+        super("SwordBasic");
+    }
+}

@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderTargetDispenser extends RenderTileBase {
+
+    public RenderTargetDispenser() {
+        super("TargetDispenser");
+    }
+}

@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderTargetSimple extends RenderTileBase {
+
+    public RenderTargetSimple() {
+        super("TargetSimple");
+    }
+}

@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderTeleportConfigurator extends RenderTileBase {
+
+    public RenderTeleportConfigurator() {
+        super("TeleportConfigurator");
+    }
+}

@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderVendingMachine extends RenderTileBase {
+
+    public RenderVendingMachine() {
+        super("VendingMachine");
+    }
+}

@@ -1,0 +1,8 @@
+package lorvolin.renders;
+
+public class RenderVisualDisruptor extends RenderItemBase {
+
+    public RenderVisualDisruptor() {
+        super("VisualDisruptor");
+    }
+}
