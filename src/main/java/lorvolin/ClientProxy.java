@@ -173,6 +173,7 @@ public class ClientProxy extends CommonProxy {
         ClientRegistry.registerKeyBinding(key_ToggleScope);
         ClientRegistry.registerKeyBinding(key_ReloadGun);
         ClientRegistry.registerKeyBinding(key_HUD);
+        ClientRegistry.registerKeyBinding(key_GunMode);
         //client specific event handling and version checking
         FMLCommonHandler.instance().bus().register(new HandlerFMLEvent(Minecraft.func_71410_x()));
 		// FML's bus and Forge's EVENT_BUS carry different event types. Each handler goes on the

@@ -1,0 +1,35 @@
+package lorvolin;
+
+import static org.junit.Assert.*;
+
+import java.util.List;
+
+import net.minecraft.event.ClickEvent;
+import net.minecraft.util.ChatStyle;
+import net.minecraft.util.EnumChatFormatting;
+import net.minecraft.util.IChatComponent;
+
+import org.junit.Test;
+
+public class StartupVersionTest extends PlayTest
+{
+	static
+	{
+		StartupTest.point("1.0020");
+	}
+
+	@Test
+	public void j03NewerVersionWarnsOnce() throws Exception
+	{
+		List<IChatComponent> chat = StartupTest.joinAgain();
+		assertEquals(2, chat.size());
+		assertEquals("New Version of Lorvolin Is Available!", chat.get(0).func_150260_c());
+		assertSame(EnumChatFormatting.RED, chat.get(0).func_150256_b().func_150215_a());
+		ChatStyle s = chat.get(1).func_150256_b();
+		assertEquals("Click for newest version of Lorvolin", chat.get(1).func_150260_c());
+		assertTrue(s.func_150215_a() == EnumChatFormatting.GREEN && s.func_150234_e());
+		assertSame(ClickEvent.Action.OPEN_URL, s.func_150235_h().func_150669_a());
+		assertEquals("http://downloads.example/downloads.html", s.func_150235_h().func_150668_b());
+		assertTrue(game.serverPlayer.chat.isEmpty());
+	}
+}
