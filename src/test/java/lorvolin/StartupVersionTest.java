@@ -9,13 +9,17 @@ import net.minecraft.util.ChatStyle;
 import net.minecraft.util.EnumChatFormatting;
 import net.minecraft.util.IChatComponent;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 public class StartupVersionTest extends PlayTest
 {
-	static
+	/** The version source is set before the game (and its version check) starts. */
+	@BeforeClass
+	public static void startGame() throws Exception
 	{
 		StartupTest.point("1.0020");
+		PlayTest.startGame();
 	}
 
 	@Test
