@@ -105,8 +105,9 @@ public class Game {
         if (s.field_77994_a <= 0) p.field_71071_by.field_70462_a[p.field_71071_by.field_70461_c] = null;
     }
 
+    // the use (right mouse) key is held from the click until releaseUse()
     public void useItem() {
-        if (client) { side(Side.CLIENT); use(clientPlayer, clientWorld); }
+        if (client) { useKey(true); side(Side.CLIENT); use(clientPlayer, clientWorld); }
         side(Side.SERVER);
         use(serverPlayer, serverWorld);
     }
@@ -121,10 +122,12 @@ public class Game {
     }
 
     public void releaseUse() {
-        if (client) { side(Side.CLIENT); clientPlayer.func_71034_by(); }
+        if (client) { useKey(false); side(Side.CLIENT); clientPlayer.func_71034_by(); }
         side(Side.SERVER);
         serverPlayer.func_71034_by();
     }
+
+    private static void useKey(boolean down) { KeyBinding.func_74510_a(Minecraft.func_71410_x().field_71474_y.field_74313_G.func_151463_i(), down); }
 
     public void pressKey(KeyBinding kb) {
         side(Side.CLIENT);

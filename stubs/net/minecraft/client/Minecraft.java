@@ -7,6 +7,7 @@ import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.settings.GameSettings;
 
 public class Minecraft {
     private static Minecraft instance;
@@ -15,6 +16,7 @@ public class Minecraft {
     public GuiScreen field_71462_r;
     public final FontRenderer field_71466_p = new FontRenderer();
     public final TextureManager field_71446_o = new TextureManager();
+    public GameSettings field_71474_y = new GameSettings();
     public int field_71443_c = 854, field_71440_d = 480;
 
     public Minecraft() { instance = this; }

@@ -80,6 +80,9 @@ public class HandlerFMLEvent
 			return;
 		ItemGunBase gun = (ItemGunBase)stack.func_77973_b();
 		World world = player.field_70170_p;
+		// Letting go of the use key releases the trigger (the gun's own release).
+		if (gun.getGunPropertyBoolean(stack, "triggerdown") && !mc.field_71474_y.field_74313_G.func_151470_d())
+			gun.func_77615_a(stack, world, player, 0);
 		int state = gun.getGunPropertyInt(stack, "gunstate");
 		int firemode = gun.getGunPropertyInt(stack, "firemode");
 		int count = gun.getGunPropertyInt(stack, "cyclecounter");

@@ -190,7 +190,7 @@ public class ItemGunBase extends Item {
 				bullettoentity = HandlerItems.itemShotgunBullet;
 			} else if(supportedbullet == 3) {
 				bullettoentity = HandlerItems.itemRifleBullet;
-			} else if(supportedbullet == 3) {
+			} else if(supportedbullet == 4) {
 				bullettoentity = HandlerItems.itemLauncherBullet;
 			} else {
 				bullettoentity = HandlerItems.itemPistolBullet;
@@ -821,8 +821,8 @@ public class ItemGunBase extends Item {
 
 	@Override
 	public int func_77626_a(ItemStack item) {
-	   // The gun stays in use while the trigger is held, so letting go reaches func_77615_a
-	   int modifier = 72000;
+	   // To make the item not usable beyond its Animation
+	   int modifier = 1;
 
 	   return modifier;
 	}

@@ -357,6 +357,8 @@ public class ItemMagazineBase extends Item {
     	int currentslotequipped = player.field_71071_by.field_70461_c;
     	String savedUUID = stats.getCurrentSelectedSlot();
     	stats.getCurrentSelectedSlotValue();
+    	// A new magazine gets its UUID here, before it is compared.
+    	itemmag.equipWeapon(item);
     	String itemUUID = itemmag.getMagPropertyString(item, "magUUID");
 		boolean equipt = itemmag.getMagPropertyBoolean(item, "equipped");
 		
