@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10 (host; not the real game): health (plain max health), damage with Forge's hurt/death events, potion effects keyed by id, equipment.
+// Stand-in for Minecraft 1.7.10 (host; not the real game): health (plain max health), damage with Forge's hurt/death events, landing after a fall, potion effects keyed by id, equipment.
 package net.minecraft.entity;
 
 import java.util.HashMap;
@@ -7,9 +7,11 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingFallEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
 public abstract class EntityLivingBase extends Entity {
@@ -60,8 +62,19 @@ public abstract class EntityLivingBase extends Entity {
     public void func_82170_o(int id) { field_70713_bf.remove(id); }
     public PotionEffect func_70660_b(Potion p) { return field_70713_bf.get(p.field_76415_H); }
 
+    // Forge LivingFallEvent first; each block beyond 3 hurts 1
+    protected void func_70069_a(float distance) {
+        LivingFallEvent e = new LivingFallEvent(this, distance);
+        if (!MinecraftForge.EVENT_BUS.post(e) && e.distance > 3) func_70097_a(DamageSource.field_76379_h, (float) Math.ceil(e.distance - 3));
+    }
+
     public void func_70071_h_() {
         super.func_70071_h_();
+        // a falling entity (fall distance above 0) lands on the block under its feet
+        if (field_70143_R > 0 && !field_70170_p.func_147437_c(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u) - 1, MathHelper.func_76128_c(field_70161_v))) {
+            func_70069_a(field_70143_R);
+            field_70143_R = 0;
+        }
         field_70713_bf.values().removeIf(e -> !e.func_76455_a(this));
         if (health <= 0) func_70106_y();
     }

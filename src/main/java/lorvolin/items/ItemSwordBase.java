@@ -280,8 +280,8 @@ public class ItemSwordBase extends ItemSword {
 			String effecnextlvl = "effecnextlvl" + "_" + slot;
 			
 			addSwordProperty(stack,effectlevel,level);
-			addSwordProperty(stack,effectap,nextlevel);
-			addSwordProperty(stack,effecnextlvl,ap);
+			addSwordProperty(stack,effectap,ap);
+			addSwordProperty(stack,effecnextlvl,nextlevel);
 		}
 	}
 	
