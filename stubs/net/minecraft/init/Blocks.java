@@ -17,6 +17,7 @@ public class Blocks {
 	public static final Block field_150364_r = Block.registerStandIn(17, new BlockLog());
 	public static final Block field_150362_t = Block.registerStandIn(18, new BlockLeaves());
 	public static final Block field_150359_w = Block.registerStandIn(20, new BlockGlass());
+	public static final Block field_150324_C = Block.registerStandIn(26, new BlockBed());
 	public static final Block field_150340_R = Block.registerStandIn(41, new BlockCompressed());
 	public static final Block field_150343_Z = Block.registerStandIn(49, new BlockObsidian());
 	public static final Block field_150480_ab = Block.registerStandIn(51, new BlockFire());

@@ -860,6 +860,8 @@ public class HitProcessingHelper {
 			{
 				player.func_71064_a(Lorvolin.ach_12, 1);
 			}
+			// Each effect the weapon carries earns block-hit AP.
+			for (String effect : effectinfo.keySet()) addApToEffectCardBlock(effect,player);
 		}
 		if (effectinfo.containsKey("light"))
 		{  //Light plays out differently than other effects

@@ -25,6 +25,7 @@ import net.minecraftforge.common.ISpecialArmor;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.AchievementEvent;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
+import net.minecraftforge.event.entity.player.PlayerSleepInBedEvent;
 import standin.Link;
 
 public abstract class EntityPlayer extends EntityLivingBase implements ICommandSender {
@@ -56,6 +57,14 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
     }
 
     public void func_145747_a(IChatComponent message) { chat.add(message); }
+
+    public enum EnumStatus { OK }
+
+    // posts Forge's PlayerSleepInBedEvent; no sleeping state is kept
+    public EnumStatus func_71018_a(int x, int y, int z) {
+        MinecraftForge.EVENT_BUS.post(new PlayerSleepInBedEvent(this, x, y, z));
+        return EnumStatus.OK;
+    }
 
     public void func_71064_a(StatBase stat, int amount) {
         if (stat instanceof Achievement && MinecraftForge.EVENT_BUS.post(new AchievementEvent(this, (Achievement) stat))) return;
