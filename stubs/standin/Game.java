@@ -150,10 +150,13 @@ public class Game {
         harvest(serverPlayer, serverWorld, x, y, z);
     }
 
+    // onBlockHarvested, the block removed, then its harvest drop (dropBlockAsItem, server only)
     private static void harvest(EntityPlayer p, World w, int x, int y, int z) {
         Block b = w.func_147439_a(x, y, z);
-        b.func_149681_a(w, x, y, z, w.func_72805_g(x, y, z), p);
+        int meta = w.func_72805_g(x, y, z);
+        b.func_149681_a(w, x, y, z, meta, p);
         w.func_147468_f(x, y, z);
+        b.func_149697_b(w, x, y, z, meta, 0);
     }
 
     public GuiScreen screen() { return client ? Minecraft.func_71410_x().field_71462_r : null; }

@@ -9,6 +9,7 @@ import net.minecraft.client.renderer.texture.IIconRegister;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.EnumCreatureType;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
@@ -105,6 +106,12 @@ public class Block {
 	public void func_149695_a(World world, int x, int y, int z, Block neighbor) { }
 	public void func_149681_a(World world, int x, int y, int z, int meta, EntityPlayer player) { }
 	public void func_149749_a(World world, int x, int y, int z, Block block, int meta) { }
+
+	// the harvest drop: on the server, one stack of getItemDropped at the block's place
+	public final void func_149697_b(World world, int x, int y, int z, int meta, int fortune) {
+		Item item = world.field_72995_K ? null : func_149650_a(meta, world.field_73012_v, fortune);
+		if (item != null) world.func_72838_d(new EntityItem(world, x + 0.5, y + 0.5, z + 0.5, new ItemStack(item)));
+	}
 
 	// Forge additions
 	public void setHarvestLevel(String toolClass, int level) { }
