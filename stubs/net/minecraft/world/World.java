@@ -129,7 +129,7 @@ public class World implements IBlockAccess {
 
     public static boolean func_147466_a(IBlockAccess w, int x, int y, int z) { return w.func_147439_a(x, y, z).func_149662_c(); }
 
-    // first non-air block the segment a-b enters, with the face it enters through
+    // first block the segment a-b enters, with the face it enters through; liquids are passed through
     public MovingObjectPosition func_72933_a(Vec3 a, Vec3 b) {
         double[] p = {a.field_72450_a, a.field_72448_b, a.field_72449_c}, d = {b.field_72450_a - p[0], b.field_72448_b - p[1], b.field_72449_c - p[2]};
         double[] next = new double[3], step = new double[3];
@@ -145,7 +145,7 @@ public class World implements IBlockAccess {
             if (t > 1) return null;
             next[i] += step[i];
             c[i] += d[i] > 0 ? 1 : -1;
-            if (!func_147437_c(c[0], c[1], c[2])) return new MovingObjectPosition(c[0], c[1], c[2], (i == 0 ? 4 : i == 1 ? 0 : 2) + (d[i] > 0 ? 0 : 1), Vec3.func_72443_a(p[0] + d[0] * t, p[1] + d[1] * t, p[2] + d[2] * t));
+            if (!func_147437_c(c[0], c[1], c[2]) && !func_147439_a(c[0], c[1], c[2]).func_149688_o().func_76224_d()) return new MovingObjectPosition(c[0], c[1], c[2], (i == 0 ? 4 : i == 1 ? 0 : 2) + (d[i] > 0 ? 0 : 1), Vec3.func_72443_a(p[0] + d[0] * t, p[1] + d[1] * t, p[2] + d[2] * t));
         }
     }
 

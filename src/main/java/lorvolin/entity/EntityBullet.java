@@ -37,7 +37,7 @@ public class EntityBullet extends EntityThrowable
     private final String[] METALHITSOUND = new String[5];
     private final String[] SANDHITSOUND = new String[3];
     private final String[] WOODHITSOUND = new String[4];
-    private static Map<String, NBTTagCompound> effectdata = new HashMap<String, NBTTagCompound>(); // Holds the effect data attached to fired bullets, keyed by effect name
+    private Map<String, NBTTagCompound> effectdata = new HashMap<String, NBTTagCompound>(); // Holds the effect data attached to fired bullets, keyed by effect name
     private HashMap<String, Float> bulletproperties = new HashMap<String, Float>(); // Used to hold a bullets properties during its flight, such as gravity
     public World worldobj;
     public GunSoundHelper materiallist = new GunSoundHelper();

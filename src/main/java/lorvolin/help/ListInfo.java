@@ -654,7 +654,7 @@ public class ListInfo
 		//SILVERFISH
 		 else if(entityhit instanceof EntitySilverfish)
 		{
-			entityname = "EntitySilverfish";
+			entityname = "EntitySilverFish";
 		}
 		//SKELETON
 		else if(entityhit instanceof EntitySkeleton)
