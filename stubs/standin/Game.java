@@ -11,7 +11,6 @@ import cpw.mods.fml.common.eventhandler.Event;
 import cpw.mods.fml.common.gameevent.InputEvent;
 import cpw.mods.fml.common.gameevent.TickEvent;
 import cpw.mods.fml.common.gameevent.TickEvent.Phase;
-import cpw.mods.fml.relauncher.Side;
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
@@ -27,23 +26,19 @@ import net.minecraft.world.World;
 
 public class Game {
     public final boolean client;
-    public final Object mod;
     public final World serverWorld, clientWorld;
     public final EntityPlayerMP serverPlayer;
     public final EntityPlayer clientPlayer;
 
-    Game(boolean client, Object mod, World serverWorld, World clientWorld, EntityPlayerMP serverPlayer, EntityPlayer clientPlayer) {
-        this.client = client; this.mod = mod; this.serverWorld = serverWorld; this.clientWorld = clientWorld;
+    Game(boolean client, World serverWorld, World clientWorld, EntityPlayerMP serverPlayer, EntityPlayer clientPlayer) {
+        this.client = client; this.serverWorld = serverWorld; this.clientWorld = clientWorld;
         this.serverPlayer = serverPlayer; this.clientPlayer = clientPlayer;
     }
 
     private static void fml(Event e) { FMLCommonHandler.instance().bus().post(e); }
 
-    private static void side(Side s) { FMLCommonHandler.instance().effectiveSide = s; }
-
     public void tick(int n) {
         for (int i = 0; i < n; i++) {
-            side(Side.SERVER);
             fml(new TickEvent.ServerTickEvent(Phase.START));
             serverWorld.tickStandIn();
             fml(new TickEvent.PlayerTickEvent(Phase.START, serverPlayer));
@@ -51,7 +46,6 @@ public class Game {
             fml(new TickEvent.ServerTickEvent(Phase.END));
             sync();
             if (!client) continue;
-            side(Side.CLIENT);
             fml(new TickEvent.ClientTickEvent(Phase.START));
             clientWorld.tickStandIn();
             fml(new TickEvent.PlayerTickEvent(Phase.START, clientPlayer));
@@ -92,8 +86,7 @@ public class Game {
     }
 
     public void useItemOn(int x, int y, int z, int side) {
-        if (client) { side(Side.CLIENT); useOn(clientPlayer, clientWorld, x, y, z, side); }
-        side(Side.SERVER);
+        if (client) useOn(clientPlayer, clientWorld, x, y, z, side);
         useOn(serverPlayer, serverWorld, x, y, z, side);
     }
 
@@ -107,8 +100,7 @@ public class Game {
 
     // the use (right mouse) key is held from the click until releaseUse()
     public void useItem() {
-        if (client) { useKey(true); side(Side.CLIENT); use(clientPlayer, clientWorld); }
-        side(Side.SERVER);
+        if (client) { useKey(true); use(clientPlayer, clientWorld); }
         use(serverPlayer, serverWorld);
     }
 
@@ -122,15 +114,13 @@ public class Game {
     }
 
     public void releaseUse() {
-        if (client) { useKey(false); side(Side.CLIENT); clientPlayer.func_71034_by(); }
-        side(Side.SERVER);
+        if (client) { useKey(false); clientPlayer.func_71034_by(); }
         serverPlayer.func_71034_by();
     }
 
     private static void useKey(boolean down) { KeyBinding.func_74510_a(Minecraft.func_71410_x().field_71474_y.field_74313_G.func_151463_i(), down); }
 
     public void pressKey(KeyBinding kb) {
-        side(Side.CLIENT);
         KeyBinding.func_74510_a(kb.func_151463_i(), true);
         KeyBinding.func_74507_a(kb.func_151463_i());
         fml(new InputEvent.KeyInputEvent());
@@ -139,14 +129,12 @@ public class Game {
 
     // each side attacks what it has: the client only entities of its own world (players are the only ones mirrored)
     public void attack(Entity target) {
-        if (client && target.field_70170_p == clientWorld) { side(Side.CLIENT); clientPlayer.func_71059_n(target); }
-        side(Side.SERVER);
+        if (client && target.field_70170_p == clientWorld) clientPlayer.func_71059_n(target);
         if (target.field_70170_p == serverWorld) serverPlayer.func_71059_n(target);
     }
 
     public void breakBlock(int x, int y, int z) {
-        if (client) { side(Side.CLIENT); harvest(clientPlayer, clientWorld, x, y, z); }
-        side(Side.SERVER);
+        if (client) harvest(clientPlayer, clientWorld, x, y, z);
         harvest(serverPlayer, serverWorld, x, y, z);
     }
 
@@ -163,7 +151,6 @@ public class Game {
 
     // a click on the open screen's button with this id, when it is visible and enabled
     public void clickButton(int id) {
-        side(Side.CLIENT);
         GuiScreen s = screen();
         try {
             Field f = GuiScreen.class.getDeclaredField("field_146292_n");

@@ -6,10 +6,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import com.mojang.authlib.GameProfile;
 import cpw.mods.fml.client.registry.ClientRegistry;
 import cpw.mods.fml.client.registry.RenderingRegistry;
-import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.SidedProxy;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
@@ -18,7 +16,6 @@ import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
-import cpw.mods.fml.relauncher.Side;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.gui.GuiScreen;
@@ -26,7 +23,6 @@ import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.crafting.CraftingManager;
-import net.minecraft.item.crafting.FurnaceRecipes;
 import net.minecraft.world.World;
 import net.minecraftforge.client.MinecraftForgeClient;
 
@@ -39,8 +35,6 @@ public class Loader {
             System.out.println("tile entities: " + GameRegistry.tileEntities.size());
             System.out.println("entities: " + EntityRegistry.modEntities.size());
             System.out.println("recipes: " + CraftingManager.func_77594_a().func_77592_b().size());
-            System.out.println("smeltings: " + FurnaceRecipes.func_77602_a().func_77599_b().size());
-            System.out.println("world generators: " + GameRegistry.worldGenerators.size());
             System.out.println("network messages to the server: " + SimpleNetworkWrapper.serverMessages);
             System.out.println("network messages to the client: " + SimpleNetworkWrapper.clientMessages);
             System.out.println("key bindings: " + ClientRegistry.keyBindings.size());
@@ -55,7 +49,6 @@ public class Loader {
     }
 
     public static Game start(String modClass, boolean client, File runDir) throws Exception {
-        FMLCommonHandler.instance().side = FMLCommonHandler.instance().effectiveSide = client ? Side.CLIENT : Side.SERVER;
         final Minecraft mc = client ? new Minecraft() : null;
         Class<?> c = Class.forName(modClass);
         Object mod = c.newInstance();
@@ -97,7 +90,7 @@ public class Loader {
         }
         sw.func_72838_d(sp);
         if (client) cw.func_72838_d(cp);
-        Game g = new Game(client, mod, sw, cw, sp, cp);
+        Game g = new Game(client, sw, cw, sp, cp);
         g.tick(3);
         return g;
     }

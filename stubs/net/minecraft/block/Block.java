@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10 (host; not the real game): block base with overridable hooks, stored settings and the id registry.
+// Stand-in for Minecraft 1.7.10 (host; not the real game): block base with overridable hooks, its name and the id registry.
 package net.minecraft.block;
 
 import java.util.HashMap;
@@ -15,25 +15,15 @@ import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.AxisAlignedBB;
-import net.minecraft.util.IIcon;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
 public class Block {
 	private static final Map<Integer, Block> byId = new HashMap<Integer, Block>();
 	private static final Map<Block, Integer> ids = new HashMap<Block, Integer>();
-	public static final Block.SoundType field_149769_e = new Block.SoundType("stone", 1.0F, 1.0F);
-	public static final Block.SoundType field_149780_i = new Block.SoundType("stone", 1.0F, 1.0F);
+	public static final Block.SoundType field_149780_i = new Block.SoundType();
 	protected final Material field_149764_J;
-	protected float field_149782_v, field_149781_w;
-	protected int field_149784_t;
-	public Block.SoundType field_149762_H = field_149769_e;
 	private String field_149770_b;
-	protected String field_149768_d;
-	private CreativeTabs field_149772_a;
-	protected IIcon field_149761_L;
-	protected double field_149759_B, field_149760_C, field_149754_D, field_149755_E = 1, field_149756_F = 1, field_149757_G = 1;
 
 	protected Block(Material material) { field_149764_J = material; }
 	/** Stand-in for the vanilla blocks of this package: rock. */
@@ -67,34 +57,18 @@ public class Block {
 	public static Block func_149634_a(Item item) { return item instanceof ItemBlock ? func_149729_e(Item.func_150891_b(item)) : Blocks.field_150350_a; }
 	public Material func_149688_o() { return field_149764_J; }
 	public String func_149739_a() { return "tile." + field_149770_b; }
-	public CreativeTabs func_149708_J() { return field_149772_a; }
 	public Block func_149663_c(String name) { field_149770_b = name; return this; }
-	public Block func_149658_d(String texture) { field_149768_d = texture; return this; }
-	public Block func_149647_a(CreativeTabs tab) { field_149772_a = tab; return this; }
-	public Block func_149672_a(Block.SoundType sound) { field_149762_H = sound; return this; }
-	public Block func_149752_b(float resistance) { field_149781_w = resistance * 3.0F; return this; }
-	public Block func_149715_a(float light) { field_149784_t = (int) (15.0F * light); return this; }
-
-	public Block func_149711_c(float hardness) {
-		field_149782_v = hardness;
-		field_149781_w = Math.max(field_149781_w, hardness * 5.0F);
-		return this;
-	}
-
-	public void func_149676_a(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) {
-		field_149759_B = minX;
-		field_149760_C = minY;
-		field_149754_D = minZ;
-		field_149755_E = maxX;
-		field_149756_F = maxY;
-		field_149757_G = maxZ;
-	}
-
-	public AxisAlignedBB func_149668_a(World world, int x, int y, int z) { return AxisAlignedBB.func_72330_a(x + field_149759_B, y + field_149760_C, z + field_149754_D, x + field_149755_E, y + field_149756_F, z + field_149757_G); }
+	public Block func_149658_d(String texture) { return this; }
+	public Block func_149647_a(CreativeTabs tab) { return this; }
+	public Block func_149672_a(Block.SoundType sound) { return this; }
+	public Block func_149752_b(float resistance) { return this; }
+	public Block func_149715_a(float light) { return this; }
+	public Block func_149711_c(float hardness) { return this; }
+	public void func_149676_a(float minX, float minY, float minZ, float maxX, float maxY, float maxZ) { }
 	public int func_149645_b() { return 0; }
 	public boolean func_149662_c() { return true; }
 	public boolean func_149646_a(IBlockAccess world, int x, int y, int z, int side) { return !world.func_147439_a(x, y, z).func_149662_c(); }
-	public void func_149651_a(IIconRegister register) { field_149761_L = register.func_94245_a(field_149768_d); }
+	public void func_149651_a(IIconRegister register) { }
 	public Item func_149650_a(int meta, Random random, int fortune) { return Item.func_150898_a(this); }
 	public Item func_149694_d(World world, int x, int y, int z) { return Item.func_150898_a(this); }
 	/** By default the block in place must be replaceable (air, liquids, fire ...). */
@@ -102,8 +76,6 @@ public class Block {
 	public void func_149726_b(World world, int x, int y, int z) { }
 	public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack) { }
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) { return false; }
-	public void func_149699_a(World world, int x, int y, int z, EntityPlayer player) { }
-	public void func_149695_a(World world, int x, int y, int z, Block neighbor) { }
 	public void func_149681_a(World world, int x, int y, int z, int meta, EntityPlayer player) { }
 	public void func_149749_a(World world, int x, int y, int z, Block block, int meta) { }
 
@@ -117,9 +89,5 @@ public class Block {
 	public void setHarvestLevel(String toolClass, int level) { }
 	public boolean canCreatureSpawn(EnumCreatureType type, IBlockAccess world, int x, int y, int z) { return func_149662_c(); }
 
-	public static class SoundType {
-		public final String field_150501_a;
-
-		public SoundType(String name, float volume, float frequency) { field_150501_a = name; }
-	}
+	public static class SoundType { }
 }

@@ -3,6 +3,6 @@ package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
 
-public class BlockGrass extends Block implements IGrowable {
+public class BlockGrass extends Block {
 	public BlockGrass() { super(Material.field_151577_b); }
 }

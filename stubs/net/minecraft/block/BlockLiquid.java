@@ -1,12 +1,9 @@
-// Stand-in for Minecraft 1.7.10 (host; not the real game): liquid (no collision box).
+// Stand-in for Minecraft 1.7.10 (host; not the real game): liquid (not opaque).
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
-import net.minecraft.util.AxisAlignedBB;
-import net.minecraft.world.World;
 
 public class BlockLiquid extends Block {
 	public BlockLiquid(Material material) { super(material); }
 	public boolean func_149662_c() { return false; }
-	public AxisAlignedBB func_149668_a(World world, int x, int y, int z) { return null; }
 }

@@ -5,7 +5,7 @@ import java.util.Random;
 import net.minecraft.init.Blocks;
 import net.minecraft.world.World;
 
-public class BlockSapling extends BlockBush implements IGrowable {
+public class BlockSapling extends BlockBush {
 	/** Trunk of 4 to 6 logs from the sapling up, leaves on the free places of the 3x3 above it. */
 	public void func_149878_d(World world, int x, int y, int z, Random random) {
 		int h = 4 + random.nextInt(3);

@@ -1,8 +1,5 @@
 // Stand-in for Minecraft 1.7.10 (host; not the real game): class tree only.
 package net.minecraft.block;
 
-import net.minecraft.block.material.Material;
-
 public class BlockWood extends Block {
-	public BlockWood() { super(Material.field_151575_d); }
 }

@@ -18,12 +18,12 @@ import net.minecraftforge.event.entity.EntityEvent;
 
 public abstract class Entity {
     public World field_70170_p;
-    public double field_70165_t, field_70163_u, field_70161_v, field_70169_q, field_70167_r, field_70166_s, field_70159_w, field_70181_x, field_70179_y;
+    public double field_70165_t, field_70163_u, field_70161_v, field_70159_w, field_70181_x, field_70179_y;
     public float field_70177_z, field_70125_A, field_70126_B, field_70127_C, field_70129_M, field_70130_N = 0.6F, field_70131_O = 1.8F, field_70143_R;
     public final AxisAlignedBB field_70121_D = AxisAlignedBB.func_72330_a(0, 0, 0, 0, 0, 0);
     public boolean field_70128_L;
     public int field_71093_bK, field_70173_aa;
-    public Entity field_70154_o, field_70153_n;
+    public Entity field_70154_o;
     protected Random field_70146_Z = new Random();
     private int field_70151_c;
     private final Map<String, IExtendedEntityProperties> props = new HashMap<String, IExtendedEntityProperties>();
@@ -59,9 +59,6 @@ public abstract class Entity {
     }
 
     public void func_70012_b(double x, double y, double z, float yaw, float pitch) {
-        field_70169_q = x;
-        field_70167_r = y;
-        field_70166_s = z;
         field_70126_B = field_70177_z = yaw;
         field_70127_C = field_70125_A = pitch;
         func_70107_b(x, y, z);
@@ -83,7 +80,6 @@ public abstract class Entity {
 
     public void func_70106_y() { field_70128_L = true; }
     public boolean func_70089_S() { return !field_70128_L; }
-    public float func_70047_e() { return 0; }
     public boolean func_70097_a(DamageSource source, float amount) { return false; }
     public void func_71027_c(int dimension) { field_71093_bK = dimension; }
     public void func_85030_a(String name, float volume, float pitch) { field_70170_p.func_72956_a(this, name, volume, pitch); }
@@ -103,11 +99,7 @@ public abstract class Entity {
     public double func_70092_e(double x, double y, double z) { return func_70011_f(x, y, z) * func_70011_f(x, y, z); }
     public float func_70032_d(Entity e) { return (float) func_70011_f(e.field_70165_t, e.field_70163_u, e.field_70161_v); }
 
-    public void func_70078_a(Entity e) {
-        if (field_70154_o != null) field_70154_o.field_70153_n = null;
-        field_70154_o = e;
-        if (e != null) e.field_70153_n = this;
-    }
+    public void func_70078_a(Entity e) { field_70154_o = e; }
 
     public boolean func_70115_ae() { return field_70154_o != null; }
     public EntityItem func_145779_a(Item item, int count) { return func_70099_a(new ItemStack(item, count), 0); }
@@ -120,9 +112,6 @@ public abstract class Entity {
     }
 
     public void func_70071_h_() {
-        field_70169_q = field_70165_t;
-        field_70167_r = field_70163_u;
-        field_70166_s = field_70161_v;
         field_70126_B = field_70177_z;
         field_70127_C = field_70125_A;
         field_70173_aa++;

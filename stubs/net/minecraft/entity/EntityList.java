@@ -20,8 +20,8 @@ public class EntityList {
     public static Class func_90035_a(int id) { return field_75623_d.get(id); }
 
     public static class EntityEggInfo {
-        public final int field_75613_a, field_75611_b, field_75612_c;
+        public final int field_75613_a;
 
-        public EntityEggInfo(int id, int primaryColor, int secondaryColor) { field_75613_a = id; field_75611_b = primaryColor; field_75612_c = secondaryColor; }
+        public EntityEggInfo(int id, int primaryColor, int secondaryColor) { field_75613_a = id; }
     }
 }

@@ -22,9 +22,7 @@ public abstract class EntityLivingBase extends Entity {
 
     public EntityLivingBase(World world) { super(world); }
 
-    public abstract ItemStack func_70694_bm();
     public abstract ItemStack func_71124_b(int slot);
-    public abstract void func_70062_b(int slot, ItemStack stack);
 
     public float func_110143_aJ() { return health; }
     public void func_70606_j(float h) { health = Math.max(0, Math.min(h, func_110138_aP())); }
@@ -49,7 +47,7 @@ public abstract class EntityLivingBase extends Entity {
     protected float func_70655_b(DamageSource source, float amount) { return amount; }
 
     public void func_70645_a(DamageSource source) {
-        if (!MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) func_70106_y();
+        if (!MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this))) func_70106_y();
     }
 
     public void func_70690_d(PotionEffect e) {

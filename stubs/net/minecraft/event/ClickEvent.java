@@ -9,5 +9,5 @@ public class ClickEvent {
     public ClickEvent.Action func_150669_a() { return action; }
     public String func_150668_b() { return value; }
 
-    public static enum Action { OPEN_URL, OPEN_FILE, RUN_COMMAND, SUGGEST_COMMAND }
+    public static enum Action { OPEN_URL }
 }

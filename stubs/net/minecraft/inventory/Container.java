@@ -10,13 +10,11 @@ import net.minecraft.item.ItemStack;
 public abstract class Container {
 	public List field_75153_a = new ArrayList();
 	public List field_75151_b = new ArrayList();
-	public int field_75152_c;
 	protected List field_75149_d = new ArrayList();
 
 	public abstract boolean func_75145_c(EntityPlayer player);
 
 	protected Slot func_75146_a(Slot slot) {
-		slot.field_75222_d = field_75151_b.size();
 		field_75151_b.add(slot);
 		field_75153_a.add(null);
 		return slot;
@@ -25,12 +23,6 @@ public abstract class Container {
 	public Slot func_75139_a(int index) { return (Slot) field_75151_b.get(index); }
 	public ItemStack func_82846_b(EntityPlayer player, int index) { return null; }
 	public void func_75130_a(IInventory inventory) { func_75142_b(); }
-	public void func_75137_b(int id, int value) { }
-
-	public Slot func_75147_a(IInventory inventory, int index) {
-		for (Object o : field_75151_b) if (((Slot) o).func_75217_a(inventory, index)) return (Slot) o;
-		return null;
-	}
 
 	public List func_75138_a() {
 		List l = new ArrayList();

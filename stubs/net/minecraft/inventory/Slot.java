@@ -7,13 +7,10 @@ import net.minecraft.item.ItemStack;
 public class Slot {
 	private final int field_75225_a;
 	public final IInventory field_75224_c;
-	public int field_75222_d, field_75223_e, field_75221_f;
 
 	public Slot(IInventory inventory, int index, int x, int y) {
 		field_75224_c = inventory;
 		field_75225_a = index;
-		field_75223_e = x;
-		field_75221_f = y;
 	}
 
 	public ItemStack func_75211_c() { return field_75224_c.func_70301_a(field_75225_a); }
@@ -22,7 +19,6 @@ public class Slot {
 	public void func_75218_e() { field_75224_c.func_70296_d(); }
 	public ItemStack func_75209_a(int amount) { return field_75224_c.func_70298_a(field_75225_a, amount); }
 	public int func_75219_a() { return field_75224_c.func_70297_j_(); }
-	public boolean func_75217_a(IInventory inventory, int index) { return inventory == field_75224_c && index == field_75225_a; }
 	public boolean func_75214_a(ItemStack stack) { return true; }
 	public boolean func_82869_a(EntityPlayer player) { return true; }
 	public void func_82870_a(EntityPlayer player, ItemStack stack) { func_75218_e(); }

@@ -18,9 +18,7 @@ public class Item {
 	private static final Map<Item, Integer> ids = new HashMap<Item, Integer>();
 	protected int field_77777_bU = 64;
 	private int field_77699_b;
-	private CreativeTabs field_77701_a;
 	private String field_77774_bZ;
-	protected String field_111218_cA;
 
 	static {
 		// loads the vanilla content, so its ids resolve at once
@@ -58,14 +56,8 @@ public class Item {
 	}
 
 	public String func_77658_a() { return "item." + field_77774_bZ; }
-	public String func_77667_c(ItemStack stack) { return func_77658_a(); }
 
-	public Item func_77637_a(CreativeTabs tab) {
-		field_77701_a = tab;
-		return this;
-	}
-
-	public CreativeTabs func_77640_w() { return field_77701_a; }
+	public Item func_77637_a(CreativeTabs tab) { return this; }
 
 	public Item func_77625_d(int size) {
 		field_77777_bU = size;
@@ -82,10 +74,7 @@ public class Item {
 	public int func_77612_l() { return field_77699_b; }
 	public boolean func_77645_m() { return func_77612_l() > 0; }
 
-	public Item func_111206_d(String texture) {
-		field_111218_cA = texture;
-		return this;
-	}
+	public Item func_111206_d(String texture) { return this; }
 
 	public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) { return false; }
 	public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player) { return stack; }
@@ -121,7 +110,7 @@ public class Item {
 	}
 
 	public enum ToolMaterial {
-		WOOD(59), STONE(131), IRON(250), EMERALD(1561), GOLD(32);
+		IRON(250), EMERALD(1561);
 
 		private final int field_78002_g;
 

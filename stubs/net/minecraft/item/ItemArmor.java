@@ -14,7 +14,7 @@ public class ItemArmor extends Item {
 	}
 
 	public enum ArmorMaterial {
-		CLOTH(5, 1, 3, 2, 1), CHAIN(15, 2, 5, 4, 1), IRON(15, 2, 6, 5, 2), GOLD(7, 2, 5, 3, 1), DIAMOND(33, 3, 8, 6, 3);
+		IRON(15, 2, 6, 5, 2), DIAMOND(33, 3, 8, 6, 3);
 
 		private final int field_78048_f;
 		private final int[] field_78049_g;

@@ -2,7 +2,6 @@
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
-import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 
@@ -11,7 +10,6 @@ public class ItemBlock extends Item {
 
 	public ItemBlock(Block block) { field_150939_a = block; }
 	public String func_77658_a() { return field_150939_a.func_149739_a(); }
-	public CreativeTabs func_77640_w() { return field_150939_a.func_149708_J(); }
 
 	/** Side 0..5 = -y, +y, -z, +z, -x, +x. A replaceable clicked block is itself the target. */
 	public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) {

@@ -19,8 +19,6 @@ public class NBTTagCompound extends NBTBase {
 	public void func_74776_a(String key, float v) { func_74782_a(key, new NBTTagFloat(v)); }
 	public void func_74780_a(String key, double v) { func_74782_a(key, new NBTTagDouble(v)); }
 	public void func_74778_a(String key, String v) { func_74782_a(key, new NBTTagString(v)); }
-	public void func_74773_a(String key, byte[] v) { func_74782_a(key, new NBTTagByteArray(v)); }
-	public void func_74783_a(String key, int[] v) { func_74782_a(key, new NBTTagIntArray(v)); }
 	public void func_74757_a(String key, boolean v) { func_74774_a(key, (byte) (v ? 1 : 0)); }
 	public NBTBase func_74781_a(String key) { return field_74784_a.get(key); }
 	public boolean func_74764_b(String key) { return field_74784_a.containsKey(key); }
@@ -51,8 +49,6 @@ public class NBTTagCompound extends NBTBase {
 	public double func_74769_h(String key) { return num(key).doubleValue(); }
 	public boolean func_74767_n(String key) { return func_74771_c(key) != 0; }
 	public String func_74779_i(String key) { return tag(key, NBTTagString.class, new NBTTagString("")).data; }
-	public byte[] func_74770_j(String key) { return tag(key, NBTTagByteArray.class, new NBTTagByteArray(new byte[0])).data; }
-	public int[] func_74759_k(String key) { return tag(key, NBTTagIntArray.class, new NBTTagIntArray(new int[0])).data; }
 	public NBTTagCompound func_74775_l(String key) { return tag(key, NBTTagCompound.class, new NBTTagCompound()); }
 
 	/** A list of another element type than asked reads as a new empty list. */

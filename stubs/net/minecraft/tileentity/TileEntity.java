@@ -3,7 +3,6 @@ package net.minecraft.tileentity;
 
 import java.util.HashMap;
 import java.util.Map;
-import net.minecraft.block.Block;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.Packet;
@@ -11,30 +10,13 @@ import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.world.World;
 
 public class TileEntity {
-	private static final Map<String, Class> field_145855_i = new HashMap<String, Class>();
 	private static final Map<Class, String> field_145853_j = new HashMap<Class, String>();
 	protected World field_145850_b;
 	public int field_145851_c, field_145848_d, field_145849_e;
 	protected boolean field_145846_f;
 
 	/** Used by GameRegistry.registerTileEntity. */
-	public static void func_145826_a(Class c, String id) {
-		field_145855_i.put(id, c);
-		field_145853_j.put(c, id);
-	}
-
-	/** Null when the id is not mapped. */
-	public static TileEntity func_145827_c(NBTTagCompound nbt) {
-		Class c = field_145855_i.get(nbt.func_74779_i("id"));
-		if (c == null) return null;
-		try {
-			TileEntity te = (TileEntity) c.newInstance();
-			te.func_145839_a(nbt);
-			return te;
-		} catch (ReflectiveOperationException e) {
-			throw new RuntimeException(e);
-		}
-	}
+	public static void func_145826_a(Class c, String id) { field_145853_j.put(c, id); }
 
 	public void func_145839_a(NBTTagCompound nbt) {
 		field_145851_c = nbt.func_74762_e("x");
@@ -58,8 +40,6 @@ public class TileEntity {
 	public boolean func_145837_r() { return field_145846_f; }
 	public void func_145843_s() { field_145846_f = true; }
 	public void func_145829_t() { field_145846_f = false; }
-	public int func_145832_p() { return field_145850_b.func_72805_g(field_145851_c, field_145848_d, field_145849_e); }
-	public Block func_145838_q() { return field_145850_b.func_147439_a(field_145851_c, field_145848_d, field_145849_e); }
 	public Packet func_145844_m() { return null; }
 	// Forge addition
 	public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity packet) { }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft 1.7.10 (host; not the real game): chat colours and formats with their section-sign codes.
+// Stand-in for Minecraft 1.7.10 (host; not the real game): the chat colours the mod uses, with their section-sign codes.
 package net.minecraft.util;
 
 public enum EnumChatFormatting {
-    BLACK('0'), DARK_BLUE('1'), DARK_GREEN('2'), DARK_AQUA('3'), DARK_RED('4'), DARK_PURPLE('5'), GOLD('6'), GRAY('7'), DARK_GRAY('8'), BLUE('9'), GREEN('a'), AQUA('b'), RED('c'), LIGHT_PURPLE('d'), YELLOW('e'), WHITE('f'), OBFUSCATED('k'), BOLD('l'), STRIKETHROUGH('m'), UNDERLINE('n'), ITALIC('o'), RESET('r');
+    GREEN('a'), RED('c'), YELLOW('e');
 
     private final char code;
 

@@ -2,7 +2,6 @@
 package net.minecraft.util;
 
 public interface IChatComponent {
-    IChatComponent func_150255_a(ChatStyle style);
     ChatStyle func_150256_b();
     IChatComponent func_150258_a(String text);
     String func_150260_c();

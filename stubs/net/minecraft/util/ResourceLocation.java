@@ -6,8 +6,6 @@ public class ResourceLocation {
 
     public ResourceLocation(String domain, String path) { this.domain = domain; this.path = path; }
     public ResourceLocation(String s) { this(s.indexOf(':') < 0 ? "minecraft" : s.substring(0, s.indexOf(':')), s.substring(s.indexOf(':') + 1)); }
-    public String func_110624_b() { return domain; }
-    public String func_110623_a() { return path; }
     public String toString() { return domain + ":" + path; }
     public boolean equals(Object o) { return o instanceof ResourceLocation && toString().equals(o.toString()); }
     public int hashCode() { return toString().hashCode(); }

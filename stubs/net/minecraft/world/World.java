@@ -2,7 +2,6 @@
 package net.minecraft.world;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,7 +29,7 @@ public class World implements IBlockAccess {
     public final boolean field_72995_K;
     public final WorldProvider field_73011_w = new WorldProvider();
     public final Random field_73012_v = new Random();
-    public final List<Entity> field_72996_f = new ArrayList<Entity>(), field_73007_j = new ArrayList<Entity>();
+    public final List<Entity> field_72996_f = new ArrayList<Entity>();
     public final List<EntityPlayer> field_73010_i = new ArrayList<EntityPlayer>();
     public final List<TileEntity> field_147482_g = new ArrayList<TileEntity>();
     // stand-in records of what would be heard or seen
@@ -150,13 +149,11 @@ public class World implements IBlockAccess {
     }
 
     public boolean func_72838_d(Entity e) {
-        if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(e, this))) return false;
+        if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(e))) return false;
         if (e instanceof EntityPlayer) field_73010_i.add((EntityPlayer) e);
         field_72996_f.add(e);
         return true;
     }
-
-    public boolean func_72942_c(Entity e) { return field_73007_j.add(e); }
 
     public List func_72872_a(Class c, AxisAlignedBB bb) {
         List l = new ArrayList();
@@ -182,12 +179,10 @@ public class World implements IBlockAccess {
         return ex;
     }
 
-    // stand-in tick: entities and weather effects update, the dead leave, then tile entities update
+    // stand-in tick: entities update, the dead leave, then tile entities update
     public void tickStandIn() {
-        for (List<Entity> l : Arrays.asList(field_72996_f, field_73007_j)) {
-            for (Entity e : new ArrayList<Entity>(l)) if (!e.field_70128_L) e.func_70071_h_();
-            l.removeIf(e -> e.field_70128_L);
-        }
+        for (Entity e : new ArrayList<Entity>(field_72996_f)) if (!e.field_70128_L) e.func_70071_h_();
+        field_72996_f.removeIf(e -> e.field_70128_L);
         field_73010_i.removeIf(e -> e.field_70128_L);
         for (TileEntity t : new ArrayList<TileEntity>(field_147482_g)) if (!t.func_145837_r()) t.func_145845_h();
     }

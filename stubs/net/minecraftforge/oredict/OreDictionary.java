@@ -4,7 +4,6 @@ package net.minecraftforge.oredict;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
@@ -30,11 +29,6 @@ public class OreDictionary
 	}
 
 	public static void registerOre(String name, Item ore)
-	{
-		registerOre(name, new ItemStack(ore, 1, WILDCARD_VALUE));
-	}
-
-	public static void registerOre(String name, Block ore)
 	{
 		registerOre(name, new ItemStack(ore, 1, WILDCARD_VALUE));
 	}

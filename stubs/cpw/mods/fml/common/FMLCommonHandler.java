@@ -1,9 +1,8 @@
-// Stand-in for FML (host; not the real mod loader): FML's event bus and the side the loader set.
+// Stand-in for FML (host; not the real mod loader): FML's event bus and the crafting event.
 package cpw.mods.fml.common;
 
 import cpw.mods.fml.common.eventhandler.EventBus;
 import cpw.mods.fml.common.gameevent.PlayerEvent;
-import cpw.mods.fml.relauncher.Side;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
@@ -13,8 +12,6 @@ public class FMLCommonHandler
 {
 	private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();
 	private final EventBus bus = new EventBus();
-	// set by standin.Loader (side: the JVM's side; effectiveSide: the side doing the current work)
-	public Side side = Side.SERVER, effectiveSide = Side.SERVER;
 
 	public static FMLCommonHandler instance()
 	{
@@ -26,18 +23,8 @@ public class FMLCommonHandler
 		return bus;
 	}
 
-	public Side getSide()
-	{
-		return side;
-	}
-
-	public Side getEffectiveSide()
-	{
-		return effectiveSide;
-	}
-
 	public void firePlayerCraftingEvent(EntityPlayer player, ItemStack crafted, IInventory craftMatrix)
 	{
-		bus.post(new PlayerEvent.ItemCraftedEvent(player, crafted, craftMatrix));
+		bus.post(new PlayerEvent.ItemCraftedEvent(player, crafted));
 	}
 }

@@ -6,5 +6,5 @@ import net.minecraft.entity.monster.IMob;
 import net.minecraft.world.World;
 
 public class EntityDragon extends EntityLiving implements IMob {
-    public EntityDragon(World world) { super(world); func_70105_a(16F, 8F); func_70606_j(maxHealth = 200); }
+    public EntityDragon(World world) { super(world); }
 }

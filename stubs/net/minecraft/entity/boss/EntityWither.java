@@ -5,5 +5,5 @@ import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.world.World;
 
 public class EntityWither extends EntityMob {
-    public EntityWither(World world) { super(world); func_70105_a(0.9F, 4F); func_70606_j(maxHealth = 300); }
+    public EntityWither(World world) { super(world); }
 }

@@ -5,5 +5,5 @@ import net.minecraft.entity.EntityFlying;
 import net.minecraft.world.World;
 
 public class EntityGhast extends EntityFlying implements IMob {
-    public EntityGhast(World world) { super(world); func_70105_a(4F, 4F); func_70606_j(maxHealth = 10); }
+    public EntityGhast(World world) { super(world); }
 }

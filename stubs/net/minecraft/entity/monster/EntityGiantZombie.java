@@ -4,5 +4,5 @@ package net.minecraft.entity.monster;
 import net.minecraft.world.World;
 
 public class EntityGiantZombie extends EntityMob {
-    public EntityGiantZombie(World world) { super(world); func_70105_a(3.6F, 10.8F); func_70606_j(maxHealth = 100); }
+    public EntityGiantZombie(World world) { super(world); }
 }

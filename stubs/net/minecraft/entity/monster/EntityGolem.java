@@ -2,9 +2,8 @@
 package net.minecraft.entity.monster;
 
 import net.minecraft.entity.EntityCreature;
-import net.minecraft.entity.passive.IAnimals;
 import net.minecraft.world.World;
 
-public abstract class EntityGolem extends EntityCreature implements IAnimals {
+public abstract class EntityGolem extends EntityCreature {
     public EntityGolem(World world) { super(world); }
 }

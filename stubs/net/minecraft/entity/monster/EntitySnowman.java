@@ -4,5 +4,5 @@ package net.minecraft.entity.monster;
 import net.minecraft.world.World;
 
 public class EntitySnowman extends EntityGolem {
-    public EntitySnowman(World world) { super(world); func_70105_a(0.4F, 1.8F); func_70606_j(maxHealth = 4); }
+    public EntitySnowman(World world) { super(world); }
 }

@@ -4,6 +4,6 @@ package net.minecraft.entity.passive;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.world.World;
 
-public abstract class EntityAmbientCreature extends EntityLiving implements IAnimals {
+public abstract class EntityAmbientCreature extends EntityLiving {
     public EntityAmbientCreature(World world) { super(world); }
 }

@@ -4,6 +4,6 @@ package net.minecraft.entity.passive;
 import net.minecraft.entity.EntityAgeable;
 import net.minecraft.world.World;
 
-public abstract class EntityAnimal extends EntityAgeable implements IAnimals {
+public abstract class EntityAnimal extends EntityAgeable {
     public EntityAnimal(World world) { super(world); }
 }

@@ -4,5 +4,5 @@ package net.minecraft.entity.passive;
 import net.minecraft.world.World;
 
 public class EntityOcelot extends EntityTameable {
-    public EntityOcelot(World world) { super(world); func_70105_a(0.6F, 0.8F); func_70606_j(maxHealth = 10); }
+    public EntityOcelot(World world) { super(world); }
 }

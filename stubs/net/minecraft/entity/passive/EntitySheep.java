@@ -4,5 +4,5 @@ package net.minecraft.entity.passive;
 import net.minecraft.world.World;
 
 public class EntitySheep extends EntityAnimal {
-    public EntitySheep(World world) { super(world); func_70105_a(0.9F, 1.3F); func_70606_j(maxHealth = 8); }
+    public EntitySheep(World world) { super(world); }
 }

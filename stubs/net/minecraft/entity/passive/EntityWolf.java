@@ -4,5 +4,5 @@ package net.minecraft.entity.passive;
 import net.minecraft.world.World;
 
 public class EntityWolf extends EntityTameable {
-    public EntityWolf(World world) { super(world); func_70105_a(0.6F, 0.8F); func_70606_j(maxHealth = 8); }
+    public EntityWolf(World world) { super(world); }
 }

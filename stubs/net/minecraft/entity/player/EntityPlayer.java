@@ -10,7 +10,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.inventory.Container;
@@ -28,7 +27,7 @@ import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.event.entity.player.PlayerSleepInBedEvent;
 import standin.Link;
 
-public abstract class EntityPlayer extends EntityLivingBase implements ICommandSender {
+public abstract class EntityPlayer extends EntityLivingBase {
     public InventoryPlayer field_71071_by = new InventoryPlayer(this);
     public Container field_71069_bz, field_71070_bA;
     private final GameProfile field_146106_i;
@@ -47,14 +46,8 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
     public GameProfile func_146103_bH() { return field_146106_i; }
     public float func_70047_e() { return 1.62F; }
     public ItemStack func_71045_bC() { return field_71071_by.func_70448_g(); }
-    public ItemStack func_70694_bm() { return func_71045_bC(); }
     public ItemStack func_82169_q(int slot) { return field_71071_by.field_70460_b[slot]; }
     public ItemStack func_71124_b(int slot) { return slot == 0 ? func_71045_bC() : field_71071_by.field_70460_b[slot - 1]; }
-
-    public void func_70062_b(int slot, ItemStack stack) {
-        if (slot == 0) field_71071_by.field_70462_a[field_71071_by.field_70461_c] = stack;
-        else field_71071_by.field_70460_b[slot - 1] = stack;
-    }
 
     public void func_145747_a(IChatComponent message) { chat.add(message); }
 
@@ -62,7 +55,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 
     // posts Forge's PlayerSleepInBedEvent; no sleeping state is kept
     public EnumStatus func_71018_a(int x, int y, int z) {
-        MinecraftForge.EVENT_BUS.post(new PlayerSleepInBedEvent(this, x, y, z));
+        MinecraftForge.EVENT_BUS.post(new PlayerSleepInBedEvent(this));
         return EnumStatus.OK;
     }
 
@@ -88,7 +81,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         field_71072_f = duration;
     }
 
-    public boolean func_71039_bw() { return field_71074_e != null; }
 
     public void func_71034_by() {
         if (field_71074_e != null) field_71074_e.func_77973_b().func_77615_a(field_71074_e, field_70170_p, this, field_71072_f);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10 (host; not the real game): the server's player; its progress-bar updates reach the integrated client's open container.
+// Stand-in for Minecraft 1.7.10 (host; not the real game): the server's player; its teleports reach the integrated client's player.
 package net.minecraft.entity.player;
 
 import com.mojang.authlib.GameProfile;
@@ -26,8 +26,4 @@ public class EntityPlayerMP extends EntityPlayer implements ICrafting {
     // slots reach the client through the stand-in's end-of-tick copy (standin.Game)
     public void func_71110_a(Container c, List stacks) { }
     public void func_71111_a(Container c, int slot, ItemStack stack) { }
-
-    public void func_71112_a(Container c, int id, int value) {
-        if (this == Link.serverPlayer && Link.clientPlayer != null) Link.clientPlayer.field_71070_bA.func_75137_b(id, value);
-    }
 }

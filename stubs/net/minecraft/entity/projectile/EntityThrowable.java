@@ -3,13 +3,12 @@ package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.IProjectile;
 import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
 
-public abstract class EntityThrowable extends Entity implements IProjectile {
+public abstract class EntityThrowable extends Entity {
     private EntityLivingBase field_70192_c;
     private int field_70195_i;
 

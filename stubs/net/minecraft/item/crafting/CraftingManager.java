@@ -41,12 +41,6 @@ public class CraftingManager {
 		return r;
 	}
 
-	public void func_77596_b(ItemStack output, Object... args) {
-		List items = new ArrayList();
-		for (Object o : args) items.add(stackOf(o));
-		field_77597_b.add(new ShapelessRecipes(output, items));
-	}
-
 	/** The result of the first recipe matching the grid, or null. */
 	public ItemStack func_82787_a(InventoryCrafting grid, World world) {
 		for (Object o : field_77597_b) if (((IRecipe) o).func_77569_a(grid, world)) return ((IRecipe) o).func_77572_b(grid);

@@ -40,6 +40,4 @@ public class ShapedRecipes implements IRecipe {
 	}
 
 	public ItemStack func_77572_b(InventoryCrafting grid) { return field_77575_e.func_77946_l(); }
-	public int func_77570_a() { return field_77574_d.length; }
-	public ItemStack func_77571_b() { return field_77575_e; }
 }

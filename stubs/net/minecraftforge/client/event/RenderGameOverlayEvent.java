@@ -2,14 +2,12 @@
 package net.minecraftforge.client.event;
 
 import cpw.mods.fml.common.eventhandler.Event;
-import net.minecraft.client.gui.ScaledResolution;
 
 public class RenderGameOverlayEvent extends Event {
     public enum ElementType { ALL, TEXT }
 
     public final ElementType type;
 
-    public RenderGameOverlayEvent(float partialTicks, ScaledResolution resolution, int mouseX, int mouseY) { type = null; }
     private RenderGameOverlayEvent(ElementType type) { this.type = type; }
 
     public static class Post extends RenderGameOverlayEvent {

@@ -63,27 +63,7 @@ public class Configuration
 
 	public Property get(String category, String key, boolean defaultValue)
 	{
-		return get(category, key, 'B', String.valueOf(defaultValue));
-	}
-
-	public Property get(String category, String key, int defaultValue)
-	{
-		return get(category, key, 'I', String.valueOf(defaultValue));
-	}
-
-	public Property get(String category, String key, double defaultValue)
-	{
-		return get(category, key, 'D', String.valueOf(defaultValue));
-	}
-
-	public Property get(String category, String key, String defaultValue)
-	{
-		return get(category, key, 'S', defaultValue);
-	}
-
-	private Property get(String category, String key, char type, String defaultValue)
-	{
-		return category(category).computeIfAbsent(key, k -> new Property(type, defaultValue));
+		return category(category).computeIfAbsent(key, k -> new Property('B', String.valueOf(defaultValue)));
 	}
 
 	private Map<String, Property> category(String name)

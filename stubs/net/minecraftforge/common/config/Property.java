@@ -12,37 +12,8 @@ public class Property
 		this.value = value;
 	}
 
-	public String getString()
-	{
-		return value;
-	}
-
 	public boolean getBoolean(boolean _default)
 	{
 		return "true".equalsIgnoreCase(value) || !"false".equalsIgnoreCase(value) && _default;
-	}
-
-	public int getInt(int _default)
-	{
-		try
-		{
-			return Integer.parseInt(value);
-		}
-		catch (NumberFormatException e)
-		{
-			return _default;
-		}
-	}
-
-	public double getDouble(double _default)
-	{
-		try
-		{
-			return Double.parseDouble(value);
-		}
-		catch (NumberFormatException e)
-		{
-			return _default;
-		}
 	}
 }

@@ -28,7 +28,7 @@ public class EventBus
 		for (Object[] l : new ArrayList<Object[]>(listeners))
 		{
 			Method m = (Method) l[1];
-			if (!m.getParameterTypes()[0].isInstance(event) || event.isCanceled() && !((SubscribeEvent) l[2]).receiveCanceled()) continue;
+			if (!m.getParameterTypes()[0].isInstance(event) || event.isCanceled()) continue;
 			try
 			{
 				m.invoke(l[0], event);

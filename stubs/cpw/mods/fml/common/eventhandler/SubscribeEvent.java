@@ -8,6 +8,4 @@ import java.lang.annotation.*;
 public @interface SubscribeEvent
 {
 	EventPriority priority() default EventPriority.NORMAL;
-
-	boolean receiveCanceled() default false;
 }

@@ -4,7 +4,6 @@ package cpw.mods.fml.common.gameevent;
 import cpw.mods.fml.common.eventhandler.Event;
 
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 
 public class PlayerEvent extends Event
@@ -19,13 +18,11 @@ public class PlayerEvent extends Event
 	public static class ItemCraftedEvent extends PlayerEvent
 	{
 		public final ItemStack crafting;
-		public final IInventory craftMatrix;
 
-		public ItemCraftedEvent(EntityPlayer player, ItemStack crafting, IInventory craftMatrix)
+		public ItemCraftedEvent(EntityPlayer player, ItemStack crafting)
 		{
 			super(player);
 			this.crafting = crafting;
-			this.craftMatrix = craftMatrix;
 		}
 	}
 }

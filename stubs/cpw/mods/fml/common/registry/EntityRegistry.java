@@ -34,7 +34,7 @@ public class EntityRegistry
 
 	public static void registerModEntity(Class<? extends Entity> entityClass, String entityName, int id, Object mod, int trackingRange, int updateFrequency, boolean sendsVelocityUpdates)
 	{
-		modEntities.add(new EntityRegistration(entityClass, entityName, id, mod, trackingRange, updateFrequency, sendsVelocityUpdates));
+		modEntities.add(new EntityRegistration(entityClass, id, mod, trackingRange, updateFrequency, sendsVelocityUpdates));
 	}
 
 	public static void addSpawn(Class<? extends EntityLiving> entityClass, int weightedProb, int min, int max, EnumCreatureType typeOfCreature, BiomeGenBase... biomes)
@@ -46,15 +46,13 @@ public class EntityRegistry
 	public static class EntityRegistration
 	{
 		public final Class<? extends Entity> entityClass;
-		public final String entityName;
 		public final int modId, trackingRange, updateFrequency;
 		public final Object mod;
 		public final boolean sendsVelocityUpdates;
 
-		EntityRegistration(Class<? extends Entity> entityClass, String entityName, int modId, Object mod, int trackingRange, int updateFrequency, boolean sendsVelocityUpdates)
+		EntityRegistration(Class<? extends Entity> entityClass, int modId, Object mod, int trackingRange, int updateFrequency, boolean sendsVelocityUpdates)
 		{
 			this.entityClass = entityClass;
-			this.entityName = entityName;
 			this.modId = modId;
 			this.mod = mod;
 			this.trackingRange = trackingRange;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10 (host; not the real game): container screen layout; opening sets the client player's container, closing closes it.
+// Stand-in for Minecraft 1.7.10 (host; not the real game): container screen; opening sets the client player's container, closing closes it.
 package net.minecraft.client.gui.inventory;
 
 import net.minecraft.client.gui.GuiScreen;
@@ -6,15 +6,13 @@ import net.minecraft.inventory.Container;
 
 public abstract class GuiContainer extends GuiScreen {
     public Container field_147002_h;
-    protected int field_146999_f = 176, field_147000_g = 166, field_147003_i, field_147009_r;
+    protected int field_146999_f = 176, field_147000_g = 166;
 
     public GuiContainer(Container c) { field_147002_h = c; }
 
     public void func_73866_w_() {
         super.func_73866_w_();
         field_146297_k.field_71439_g.field_71070_bA = field_147002_h;
-        field_147003_i = (field_146294_l - field_146999_f) / 2;
-        field_147009_r = (field_146295_m - field_147000_g) / 2;
     }
     public void func_73863_a(int mx, int my, float partial) {
         func_146976_a(partial, mx, my);

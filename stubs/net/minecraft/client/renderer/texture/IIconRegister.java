@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10 (host; not the real game): icon registration (the client's texture map implements it).
+// Stand-in for Minecraft 1.7.10 (host; not the real game): icon registration (type only).
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.util.IIcon;

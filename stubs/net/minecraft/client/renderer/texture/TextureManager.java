@@ -1,10 +1,8 @@
-// Stand-in for Minecraft 1.7.10 (host; not the real game): no textures; the last one bound is kept.
+// Stand-in for Minecraft 1.7.10 (host; not the real game): no textures; binding does nothing.
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.util.ResourceLocation;
 
 public class TextureManager {
-    public ResourceLocation bound;
-
-    public void func_110577_a(ResourceLocation r) { bound = r; }
+    public void func_110577_a(ResourceLocation r) { }
 }

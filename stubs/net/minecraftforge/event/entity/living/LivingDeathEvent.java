@@ -4,16 +4,12 @@ package net.minecraftforge.event.entity.living;
 import cpw.mods.fml.common.eventhandler.Cancelable;
 
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.util.DamageSource;
 
 @Cancelable
 public class LivingDeathEvent extends LivingEvent
 {
-	public final DamageSource source;
-
-	public LivingDeathEvent(EntityLivingBase entity, DamageSource source)
+	public LivingDeathEvent(EntityLivingBase entity)
 	{
 		super(entity);
-		this.source = source;
 	}
 }

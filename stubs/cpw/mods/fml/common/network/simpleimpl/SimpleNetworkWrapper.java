@@ -48,16 +48,6 @@ public class SimpleNetworkWrapper
 		if (player == Link.serverPlayer) toClient(message);
 	}
 
-	public void sendToAll(IMessage message)
-	{
-		toClient(message);
-	}
-
-	public void sendToDimension(IMessage message, int dimensionId)
-	{
-		if (Link.serverPlayer != null && Link.serverPlayer.field_71093_bK == dimensionId) toClient(message);
-	}
-
 	public void sendToAllAround(IMessage message, NetworkRegistry.TargetPoint point)
 	{
 		EntityPlayerMP p = Link.serverPlayer;

@@ -1,6 +1,0 @@
-// Stand-in for Minecraft 1.7.10 (host; not the real game): renderer; nothing is drawn.
-package net.minecraft.client.renderer.entity;
-
-public class RenderZombie extends RenderBiped {
-    public RenderZombie() { super(null, 0.5F); }
-}

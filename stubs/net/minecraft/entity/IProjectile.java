@@ -1,6 +1,0 @@
-// Stand-in for Minecraft 1.7.10 (host; not the real game): something that can be thrown.
-package net.minecraft.entity;
-
-public interface IProjectile {
-    void func_70186_c(double x, double y, double z, float velocity, float inaccuracy);
-}
