@@ -11,8 +11,8 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
 /**
- * One-block machine drawn by its tile entity's renderer: it creates its tile entity and opens its
- * GUI id when right-clicked. The machines differ only in name, GUI id and tile entity.
+ * Machine block drawn by its tile entity's renderer: it creates its tile entity and opens its
+ * GUI id when right-clicked.
  */
 public class BlockMachine extends BlockContainer {
 

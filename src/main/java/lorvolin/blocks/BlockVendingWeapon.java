@@ -1,40 +1,24 @@
 package lorvolin.blocks;
 
-import lorvolin.Lorvolin;
 import lorvolin.handler.HandlerBlocks;
 import lorvolin.tileentity.EntityVendingMachine;
 
-import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
 /**
  * Two-high weapon vending machine: this block holds the EntityVendingMachine and a
  * BlockVendingWeaponSpacer sits directly above it.
  */
-public class BlockVendingWeapon extends BlockContainer {
+public class BlockVendingWeapon extends BlockMachine {
 
 	public BlockVendingWeapon(Material material)
 	{
-		super(material);
-		func_149663_c("BlockVendingWeapon");
-		func_149658_d("sampledev_lorvolin:blank");
-		func_149647_a(Lorvolin.coreTab);
+		super(material, "BlockVendingWeapon", 3, EntityVendingMachine::new);
 		func_149711_c(50.0F);
 		func_149752_b(4500.0F);
 		this.setHarvestLevel("pickaxe", 3);
-	}
-
-	public int func_149645_b() { return -1; }
-	public boolean func_149662_c() { return false; }
-	public TileEntity func_149915_a(World world, int meta) { return new EntityVendingMachine(); }
-
-	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
-	{
-		player.openGui(Lorvolin.instance, 3, world, x, y, z);
-		return true;
 	}
 
 	@Override

@@ -1,27 +1,15 @@
 package lorvolin.events;
 
-import cpw.mods.fml.common.eventhandler.Cancelable;
-
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraftforge.event.entity.living.LivingEvent;
+import net.minecraftforge.event.entity.living.EnderTeleportEvent;
 
 /**
  * Posted before the teleport effect moves an entity; carries the requested destination.
  */
-@Cancelable
-public class EffectTeleportEvent extends LivingEvent
+public class EffectTeleportEvent extends EnderTeleportEvent
 {
-    public double targetX;
-    public double targetY;
-    public double targetZ;
-    public float attackDamage;
-
     public EffectTeleportEvent(EntityLivingBase entity, double targetX, double targetY, double targetZ, float attackDamage)
     {
-        super(entity);
-        this.targetX = targetX;
-        this.targetY = targetY;
-        this.targetZ = targetZ;
-        this.attackDamage = attackDamage;
+        super(entity, targetX, targetY, targetZ, attackDamage);
     }
 }

@@ -1,55 +1,46 @@
 package lorvolin.network;
 
 import cpw.mods.fml.common.network.simpleimpl.IMessage;
-import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
-import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 
 import io.netty.buffer.ByteBuf;
 
-import lorvolin.Lorvolin;
 import lorvolin.items.ItemArmorAdvancedSteel;
 import lorvolin.items.ItemArmorSteel;
 import lorvolin.player.ExtendedPlayerStats;
 import lorvolin.tileentity.EntityArmorFixWorkBench;
 
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.tileentity.TileEntity;
 
 /**
  * Client to server: one +/- step of the armor fix bench queue (action 1 adds, 2 takes away; a step
  * of N is N credits and 10*N repair points). The server checks the GUI's rules again with its own
  * counts and the sender's credits. No credits move here.
  */
-public class PacketArmorFixGP implements IMessage {
+public class PacketArmorFixGP extends PacketTile implements IMessage {
 
-	private int x, y, z, action, step;
+	private int action, step;
 
 	public PacketArmorFixGP() {
 	}
 
 	public PacketArmorFixGP(int x, int y, int z, int action, int step) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
+		super(x, y, z);
 		this.action = action;
 		this.step = step;
 	}
 
 	@Override
 	public void toBytes(ByteBuf buf) {
-		buf.writeInt(x);
-		buf.writeInt(y);
-		buf.writeInt(z);
+		super.toBytes(buf);
 		buf.writeInt(action);
 		buf.writeInt(step);
 	}
 
 	@Override
 	public void fromBytes(ByteBuf buf) {
-		x = buf.readInt();
-		y = buf.readInt();
-		z = buf.readInt();
+		super.fromBytes(buf);
 		action = buf.readInt();
 		step = buf.readInt();
 	}
@@ -63,26 +54,24 @@ public class PacketArmorFixGP implements IMessage {
 		return item instanceof ItemArmorSteel ? ((ItemArmorSteel) item).getPropertyInt(stack, "damageamount") : 0;
 	}
 
-	public static class Handler implements IMessageHandler<PacketArmorFixGP, IMessage> {
+	public static class Handler extends PacketTile.Handler<PacketArmorFixGP, EntityArmorFixWorkBench> {
+		public Handler() {
+			super(EntityArmorFixWorkBench.class);
+		}
+
 		@Override
-		public IMessage onMessage(PacketArmorFixGP m, MessageContext ctx) {
-			TileEntity te = PacketManager.tile(ctx, m.x, m.y, m.z);
-			if (te instanceof EntityArmorFixWorkBench) {
-				EntityArmorFixWorkBench bench = (EntityArmorFixWorkBench) te;
-				int dmg = damage(bench.func_70301_a(0));
-				long credits = ExtendedPlayerStats.get(Lorvolin.proxy.getPlayerEntity(ctx)).getTotalCredits();
-				if (!bench.getIsActive() && dmg > 0) {
-					if (m.action == 1 && dmg - bench.getRepairNum() >= 10 * m.step && credits >= bench.getGPNum() + m.step) {
-						bench.incrGPNum(m.step);
-						bench.incrRepairNum(10 * m.step);
-					} else if (m.action == 2 && bench.getGPNum() >= m.step) {
-						bench.decrGPNum(m.step);
-						bench.decrRepairNum(10 * m.step);
-					}
+		void handle(PacketArmorFixGP m, EntityPlayer player, EntityArmorFixWorkBench bench) {
+			int dmg = damage(bench.func_70301_a(0));
+			long credits = ExtendedPlayerStats.get(player).getTotalCredits();
+			if (!bench.getIsActive() && dmg > 0) {
+				if (m.action == 1 && dmg - bench.getRepairNum() >= 10 * m.step && credits >= bench.getGPNum() + m.step) {
+					bench.incrGPNum(m.step);
+					bench.incrRepairNum(10 * m.step);
+				} else if (m.action == 2 && bench.getGPNum() >= m.step) {
+					bench.decrGPNum(m.step);
+					bench.decrRepairNum(10 * m.step);
 				}
-				te.func_70296_d();
 			}
-			return null;
 		}
 	}
 }

@@ -17,17 +17,15 @@ import net.minecraft.entity.player.EntityPlayer;
  * 9 liquid; variant picks from that surface's sounds. Planks roll 3 variants and take the 3 tree
  * sounds, other wood rolls 4 and takes the 4 wood sounds, so every roll has a sound.
  */
-public class PacketBulletSoundToClient implements IMessage {
+public class PacketBulletSoundToClient extends PacketTile implements IMessage {
 
-	private int x, y, z, blockid, type, variant;
+	private int blockid, type, variant;
 
 	public PacketBulletSoundToClient() {
 	}
 
 	public PacketBulletSoundToClient(int x, int y, int z, int blockid, int type, int variant) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
+		super(x, y, z);
 		this.blockid = blockid;
 		this.type = type;
 		this.variant = variant;
@@ -35,9 +33,7 @@ public class PacketBulletSoundToClient implements IMessage {
 
 	@Override
 	public void toBytes(ByteBuf buf) {
-		buf.writeInt(x);
-		buf.writeInt(y);
-		buf.writeInt(z);
+		super.toBytes(buf);
 		buf.writeInt(blockid);
 		buf.writeInt(type);
 		buf.writeInt(variant);
@@ -45,9 +41,7 @@ public class PacketBulletSoundToClient implements IMessage {
 
 	@Override
 	public void fromBytes(ByteBuf buf) {
-		x = buf.readInt();
-		y = buf.readInt();
-		z = buf.readInt();
+		super.fromBytes(buf);
 		blockid = buf.readInt();
 		type = buf.readInt();
 		variant = buf.readInt();

@@ -15,33 +15,27 @@ import net.minecraft.util.ChatComponentText;
  * Server to the shooter after a scored hit on a practice target at x, y, z (already removed by the
  * server): tells the player the distance in whole blocks as a chat line.
  */
-public class PacketDestroyTarget implements IMessage {
+public class PacketDestroyTarget extends PacketTile implements IMessage {
 
-	private int x, y, z, distance;
+	private int distance;
 
 	public PacketDestroyTarget() {
 	}
 
 	public PacketDestroyTarget(int x, int y, int z, int distance) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
+		super(x, y, z);
 		this.distance = distance;
 	}
 
 	@Override
 	public void toBytes(ByteBuf buf) {
-		buf.writeInt(x);
-		buf.writeInt(y);
-		buf.writeInt(z);
+		super.toBytes(buf);
 		buf.writeInt(distance);
 	}
 
 	@Override
 	public void fromBytes(ByteBuf buf) {
-		x = buf.readInt();
-		y = buf.readInt();
-		z = buf.readInt();
+		super.fromBytes(buf);
 		distance = buf.readInt();
 	}
 

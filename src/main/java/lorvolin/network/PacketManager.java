@@ -2,18 +2,15 @@ package lorvolin.network;
 
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.network.simpleimpl.IMessage;
-import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import cpw.mods.fml.relauncher.Side;
 
-import lorvolin.Lorvolin;
 import lorvolin.player.ExtendedPlayerStats;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.tileentity.TileEntity;
 
 /**
  * The mod's one network channel, with the send forms the mod uses and the small steps its server
@@ -67,11 +64,6 @@ public class PacketManager {
 
 	public static void sendToAllAround(IMessage message, NetworkRegistry.TargetPoint point) {
 		network.sendToAllAround(message, point);
-	}
-
-	/** The tile entity at x, y, z in the world of the message's player. */
-	static TileEntity tile(MessageContext ctx, int x, int y, int z) {
-		return Lorvolin.proxy.getPlayerEntity(ctx).field_70170_p.func_147438_o(x, y, z);
 	}
 
 	/** After a change of the player's credits: store the snapshot and send the client its copy. */

@@ -1,47 +1,23 @@
 package lorvolin.network;
 
 import cpw.mods.fml.common.network.simpleimpl.IMessage;
-import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
-import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 
-import io.netty.buffer.ByteBuf;
-
-import lorvolin.Lorvolin;
 import lorvolin.player.ExtendedPlayerStats;
 import lorvolin.tileentity.EntityGunSafe;
 
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.tileentity.TileEntity;
 
 /**
  * Client to server on closing a gun safe: stores the page on screen in the sender's stats and
  * empties the tile, as the GUI did on the client.
  */
-public class PacketSaveGunSafe implements IMessage {
-
-	private int x, y, z;
+public class PacketSaveGunSafe extends PacketTile implements IMessage {
 
 	public PacketSaveGunSafe() {
 	}
 
 	public PacketSaveGunSafe(int x, int y, int z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
-	}
-
-	@Override
-	public void toBytes(ByteBuf buf) {
-		buf.writeInt(x);
-		buf.writeInt(y);
-		buf.writeInt(z);
-	}
-
-	@Override
-	public void fromBytes(ByteBuf buf) {
-		x = buf.readInt();
-		y = buf.readInt();
-		z = buf.readInt();
+		super(x, y, z);
 	}
 
 	/** Copies the tile's 27 slots into the stats under its current page, then clears them. */
@@ -53,17 +29,15 @@ public class PacketSaveGunSafe implements IMessage {
 		}
 	}
 
-	public static class Handler implements IMessageHandler<PacketSaveGunSafe, IMessage> {
+	public static class Handler extends PacketTile.Handler<PacketSaveGunSafe, EntityGunSafe> {
+		public Handler() {
+			super(EntityGunSafe.class);
+		}
+
 		@Override
-		public IMessage onMessage(PacketSaveGunSafe m, MessageContext ctx) {
-			TileEntity te = PacketManager.tile(ctx, m.x, m.y, m.z);
-			if (te instanceof EntityGunSafe) {
-				EntityPlayer player = Lorvolin.proxy.getPlayerEntity(ctx);
-				save((EntityGunSafe) te, ExtendedPlayerStats.get(player));
-				ExtendedPlayerStats.saveProxyData(player);
-				te.func_70296_d();
-			}
-			return null;
+		void handle(PacketSaveGunSafe m, EntityPlayer player, EntityGunSafe safe) {
+			save(safe, ExtendedPlayerStats.get(player));
+			ExtendedPlayerStats.saveProxyData(player);
 		}
 	}
 }

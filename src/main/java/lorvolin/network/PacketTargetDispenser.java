@@ -1,55 +1,31 @@
 package lorvolin.network;
 
 import cpw.mods.fml.common.network.simpleimpl.IMessage;
-import cpw.mods.fml.common.network.simpleimpl.IMessageHandler;
-import cpw.mods.fml.common.network.simpleimpl.MessageContext;
-
-import io.netty.buffer.ByteBuf;
 
 import lorvolin.tileentity.EntityTargetDispenser;
 
-import net.minecraft.tileentity.TileEntity;
+import net.minecraft.entity.player.EntityPlayer;
 
 /**
  * Client to server: the dispenser GUI's "Reset Stats", repeated on the server tile.
  */
-public class PacketTargetDispenser implements IMessage {
-
-	private int x, y, z;
+public class PacketTargetDispenser extends PacketTile implements IMessage {
 
 	public PacketTargetDispenser() {
 	}
 
 	public PacketTargetDispenser(int x, int y, int z) {
-		this.x = x;
-		this.y = y;
-		this.z = z;
+		super(x, y, z);
 	}
 
-	@Override
-	public void toBytes(ByteBuf buf) {
-		buf.writeInt(x);
-		buf.writeInt(y);
-		buf.writeInt(z);
-	}
+	public static class Handler extends PacketTile.Handler<PacketTargetDispenser, EntityTargetDispenser> {
+		public Handler() {
+			super(EntityTargetDispenser.class);
+		}
 
-	@Override
-	public void fromBytes(ByteBuf buf) {
-		x = buf.readInt();
-		y = buf.readInt();
-		z = buf.readInt();
-	}
-
-	public static class Handler implements IMessageHandler<PacketTargetDispenser, IMessage> {
 		@Override
-		public IMessage onMessage(PacketTargetDispenser m, MessageContext ctx) {
-			TileEntity te = PacketManager.tile(ctx, m.x, m.y, m.z);
-			if (te instanceof EntityTargetDispenser) {
-				EntityTargetDispenser d = (EntityTargetDispenser) te;
-				d.resetStatsFortargets();
-				te.func_70296_d();
-			}
-			return null;
+		void handle(PacketTargetDispenser m, EntityPlayer player, EntityTargetDispenser d) {
+			d.resetStatsFortargets();
 		}
 	}
 }

@@ -28,10 +28,15 @@ public class EntityMasterEffectWorkBench extends EntityMachine
 		return slot == 0 ? item instanceof ItemGunBase || item instanceof ItemSwordBase || isSteelArmor(item) : slot == 1 ? item instanceof ItemEffectBase : slot == 2 && item instanceof ItemGunTool;
 	}
 
-	/**
-	 * On the server each change also rebuilds slots 4-11 from the item's effect keys; an empty
-	 * effect slot (effectshort 0) gives an empty mirror slot.
-	 */
+	/** The card effect slot k of an item's tag holds; null for an empty slot (effectshort 0). */
+	public static ItemStack card(NBTTagCompound tag, int k)
+	{
+		return GuiHelper.getEffectFromGun(tag.func_74779_i("effectname_" + k), tag.func_74762_e("effectlvl_" + k),
+				tag.func_74762_e("effectap_" + k), tag.func_74762_e("effecnextlvl_" + k), tag.func_74762_e("effectcat_" + k), tag.func_74760_g("effectdmg_" + k),
+				tag.func_74769_h("teleportx_" + k), tag.func_74769_h("teleporty_" + k), tag.func_74769_h("teleportz_" + k), tag.func_74765_d("effectshort_" + k));
+	}
+
+	/** On the server each change also rebuilds slots 4-11 from the item's effect slots. */
 	@Override
 	public void func_70296_d()
 	{
@@ -39,9 +44,7 @@ public class EntityMasterEffectWorkBench extends EntityMachine
 		{
 			NBTTagCompound tag = inv[0] == null ? null : inv[0].func_77978_p();
 			for(int k = 0; k < 8; k++)
-				inv[4 + k] = tag == null ? null : GuiHelper.getEffectFromGun(tag.func_74779_i("effectname_" + k), tag.func_74762_e("effectlvl_" + k),
-						tag.func_74762_e("effectap_" + k), tag.func_74762_e("effecnextlvl_" + k), tag.func_74762_e("effectcat_" + k), tag.func_74760_g("effectdmg_" + k),
-						tag.func_74769_h("teleportx_" + k), tag.func_74769_h("teleporty_" + k), tag.func_74769_h("teleportz_" + k), tag.func_74765_d("effectshort_" + k));
+				inv[4 + k] = tag == null ? null : card(tag, k);
 		}
 		super.func_70296_d();
 	}
