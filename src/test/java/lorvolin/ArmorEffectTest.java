@@ -83,15 +83,10 @@ public class ArmorEffectTest extends PlayTest
 	}
 
 	@Test
-	public void chestCardCleansesPoison()
+	public void chestCardCleansesItsPotionStoppingAtTheFirstCardAndNeedsAnUnbrokenChest()
 	{
 		wear(HandlerItems.itemSteelChestPlate, "poison", 1);
 		assertTrue(cleansed(Potion.field_76436_u.field_76415_H));
-	}
-
-	@Test
-	public void cleansingStopsAtTheFirstCardAndNeedsAnUnbrokenChest()
-	{
 		wear(HandlerItems.itemSteelChestPlate, "slow", 1, "poison", 1);
 		assertFalse(cleansed(Potion.field_76436_u.field_76415_H));
 		assertTrue(cleansed(Potion.field_76421_d.field_76415_H));

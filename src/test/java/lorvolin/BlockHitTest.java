@@ -3,6 +3,7 @@ package lorvolin;
 import static org.junit.Assert.*;
 
 import lorvolin.handler.HandlerBlocks;
+import lorvolin.handler.HandlerItems;
 import lorvolin.player.ExtendedPlayerStats;
 
 import net.minecraft.block.BlockCommandBlock;
@@ -15,7 +16,7 @@ import net.minecraft.nbt.NBTTagCompound;
 
 import org.junit.Test;
 
-public class BlockHitTest extends ShotPlay
+public class BlockHitTest extends HitPlay
 {
 	static ExtendedPlayerStats stats() { return ExtendedPlayerStats.get(game.serverPlayer); }
 
@@ -31,11 +32,13 @@ public class BlockHitTest extends ShotPlay
 	public void plainBlockSoundsAndBreaks()
 	{
 		int m = misses();
+		arm(HandlerItems.itemPistolRevolver);
+		roll(0);
 		game.clientWorld.sounds.clear();
-		hit(Blocks.field_150359_w, gun());
+		hit(3, Blocks.field_150359_w);
 		assertTrue(game.clientWorld.sounds.contains("sampledev_lorvolin:Glass1"));
 		assertTrue(game.serverWorld.particles.contains("blockcrack_20_1"));
-		assertEquals(Blocks.field_150346_d, hit(Blocks.field_150349_c, gun()));
+		assertEquals(Blocks.field_150346_d, hit(3, Blocks.field_150349_c));
 		assertTrue(game.clientWorld.sounds.contains("sampledev_lorvolin:Dirt1"));
 		assertEquals(m + 2, misses());
 	}
@@ -44,21 +47,23 @@ public class BlockHitTest extends ShotPlay
 	@Test
 	public void plainBlockOutcomes()
 	{
+		arm(HandlerItems.itemPistolRevolver);
+		roll(0);
 		game.serverWorld.explosions.clear();
-		assertEquals(Blocks.field_150350_a, hit(new BlockTNT(), gun()));
+		assertEquals(Blocks.field_150350_a, hit(3, new BlockTNT()));
 		assertSame(game.serverPlayer, game.serverWorld.explosions.get(0).field_77283_e);
-		assertEquals(Blocks.field_150350_a, hit(new BlockLeaves(), gun()));
-		hit(new BlockLever(), gun());
+		assertEquals(Blocks.field_150350_a, hit(3, new BlockLeaves()));
+		hit(3, new BlockLever());
 		assertEquals(8, game.serverWorld.func_72805_g(0, 65, 3));
 		stats().addXPtoPlayer(500);
-		hit(new BlockCommandBlock(), gun());
+		hit(3, new BlockCommandBlock());
 		assertEquals(1, stats().getCurrentLevel());
 		assertEquals(0, stats().getTotalExp());
-		reset();
+		clear();
 		game.serverWorld.func_147449_b(0, 65, 2, Blocks.field_150355_j);
 		game.serverWorld.func_147449_b(0, 65, 3, Blocks.field_150348_b);
 		game.clientWorld.sounds.clear();
-		shoot(gun());
+		fire();
 		assertEquals("[sampledev_lorvolin:Water1]", game.clientWorld.sounds.toString());
 	}
 
@@ -69,13 +74,15 @@ public class BlockHitTest extends ShotPlay
 	@Test
 	public void lightPlacedAndTimesOut()
 	{
-		hit(Blocks.field_150348_b, gun("light", 1, 3));
+		arm(HandlerItems.itemPistolRevolver, "light 1 3");
+		roll(0);
+		hit(3, Blocks.field_150348_b);
 		assertEquals(HandlerBlocks.lightbullet_2, game.serverWorld.func_147439_a(0, 65, 2));
 		game.tick(140);
 		assertEquals(HandlerBlocks.lightbullet_2, game.clientWorld.func_147439_a(0, 65, 2));
 		game.tick(10);
 		assertEquals(Blocks.field_150350_a, game.clientWorld.func_147439_a(0, 65, 2));
-		hit(Blocks.field_150348_b, gun("light", 1, 3));
+		hit(3, Blocks.field_150348_b);
 		game.useItemOn(0, 65, 2, 2);
 		assertEquals(Blocks.field_150350_a, game.serverWorld.func_147439_a(0, 65, 2));
 		game.serverPlayer.field_71071_by.field_70462_a[0] = new ItemStack(HandlerBlocks.lightbullet_1);

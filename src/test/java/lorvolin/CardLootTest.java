@@ -22,7 +22,7 @@ import net.minecraft.item.ItemStack;
 
 import org.junit.Test;
 
-public class CardLootTest extends ShotPlay
+public class CardLootTest extends HitPlay
 {
 	static List<EntityItem> items()
 	{
@@ -47,13 +47,16 @@ public class CardLootTest extends ShotPlay
 	@Test
 	public void stealFromMob()
 	{
-		at(new EntityZombie(game.serverWorld), 3.5);
-		shoot(gun("steal", 3, 3), 0, 98);
+		arm(HandlerItems.itemPistolRevolver, "steal 3 3");
+		roll(0, 0, 98, 0);
+		shoot(new EntityZombie(game.serverWorld), 3);
 		ItemStack s = dropped(2);
 		assertSame(HandlerItems.weaponslist.getCommonItemRandom(), s.func_77973_b());
 		assertEquals(3, s.field_77994_a);
 		assertTrue(ExtendedPlayerStats.get(game.serverPlayer).lorvolin_ach_steal);
-		shoot(gun("steal", 3, 3, "transform", 1, 3), 0, 98, 98);
+		arm(HandlerItems.itemPistolRevolver, "steal 3 3", "transform 1 3");
+		roll(0, 0, 98, 98, 0);
+		shoot(new EntityZombie(game.serverWorld), 3);
 		assertSame(HandlerItems.weaponslist.getUncommonItemRandom(), dropped(2).func_77973_b());
 	}
 
@@ -64,15 +67,20 @@ public class CardLootTest extends ShotPlay
 	@Test
 	public void absorbHeals()
 	{
-		at(new EntityZombie(game.serverWorld), 3.5);
+		arm(HandlerItems.itemPistolRevolver, "absorb 3 2");
+		roll(0, 0, 98, 0);
 		game.serverPlayer.func_70606_j(10);
-		shoot(gun("absorb", 3, 2), 0, 98);
+		shoot(new EntityZombie(game.serverWorld), 3);
 		assertEquals(10 + 3.5F / 3 + 3, game.serverPlayer.func_110143_aJ(), 1e-4);
-		shoot(gun("absorb", 5, 2), 0, 98);
+		arm(HandlerItems.itemPistolRevolver, "absorb 5 2");
+		roll(0, 0, 98, 0);
+		shoot(new EntityZombie(game.serverWorld), 3);
 		assertEquals(20, game.serverPlayer.func_110143_aJ(), 0);
 		ExtendedPlayerStats s = ExtendedPlayerStats.get(game.serverPlayer);
 		long c = s.getTotalCredits();
-		hit(new BlockDragonEgg(), gun("absorb", 1, 2), 0, 0, 98);
+		arm(HandlerItems.itemPistolRevolver, "absorb 1 2");
+		roll(0, 0, 0, 98, 0);
+		hit(3, new BlockDragonEgg());
 		assertEquals(c + 1, s.getTotalCredits());
 	}
 
@@ -84,19 +92,27 @@ public class CardLootTest extends ShotPlay
 	@Test
 	public void transformTurns()
 	{
-		EntityCow c = at(new EntityCow(game.serverWorld), 3.5);
+		arm(HandlerItems.itemPistolRevolver, "transform 1 3");
+		roll(0, 0, 98, 0);
+		EntityCow c = new EntityCow(game.serverWorld);
 		c.func_70606_j(1);
-		shoot(gun("transform", 1, 3), 0, 98);
+		shoot(c, 3);
 		assertTrue(game.serverWorld.field_72996_f.stream().anyMatch(e -> e instanceof EntityMooshroom && e.field_70161_v == 3.5));
 		assertTrue(ExtendedPlayerStats.get(game.serverPlayer).lorvolin_ach_transform);
-		EntityZombie z = at(new EntityZombie(game.serverWorld), 2.5);
+		arm(HandlerItems.itemPistolRevolver, "transform 1 3", "weakness 1 1");
+		roll(0, 0, 98, 98, 0);
+		EntityZombie z = new EntityZombie(game.serverWorld);
 		z.func_70606_j(1);
-		shoot(gun("transform", 1, 3, "weakness", 1, 1), 0, 98, 98);
+		shoot(z, 2);
 		assertTrue(game.serverWorld.field_72996_f.stream().anyMatch(e -> e instanceof EntityVillager && e.field_70161_v == 2.5));
-		assertEquals(Blocks.field_150352_o, hit(Blocks.field_150366_p, gun("transform", 1, 3)));
-		assertEquals(Blocks.field_150402_ci, hit(Blocks.field_150364_r, gun("transform", 1, 3, "fire", 1, 2)));
+		arm(HandlerItems.itemPistolRevolver, "transform 1 3");
+		roll(0);
+		assertEquals(Blocks.field_150352_o, hit(3, Blocks.field_150366_p));
+		arm(HandlerItems.itemPistolRevolver, "transform 1 3", "fire 1 2");
+		assertEquals(Blocks.field_150402_ci, hit(3, Blocks.field_150364_r));
+		arm(HandlerItems.itemPistolRevolver, "transform 2 3", "explode 1 2");
 		game.serverWorld.explosions.clear();
-		assertEquals(Blocks.field_150350_a, hit(new BlockTNT(), gun("transform", 2, 3, "explode", 1, 2)));
+		assertEquals(Blocks.field_150350_a, hit(3, new BlockTNT()));
 		assertEquals(15, game.serverWorld.explosions.get(0).field_77280_f, 0);
 		assertTrue(game.serverWorld.sounds.contains("sampledev_lorvolin:megaexplosion"));
 	}
@@ -105,12 +121,14 @@ public class CardLootTest extends ShotPlay
 	@Test
 	public void disintegrateKills()
 	{
-		EntityZombie z = at(new EntityZombie(game.serverWorld), 3.5);
-		shoot(gun("disentegrate", 1, 2), 0, 98);
+		arm(HandlerItems.itemPistolRevolver, "disentegrate 1 2");
+		roll(0, 0, 98, 0);
+		EntityZombie z = shoot(new EntityZombie(game.serverWorld), 3);
 		assertFalse(z.func_70089_S());
 		assertTrue(game.serverWorld.particles.contains("largesmoke"));
 		assertSame(HandlerItems.weaponslist.getUncommonItemRandom(), dropped(2).func_77973_b());
-		assertEquals(Blocks.field_150350_a, hit(new BlockDeadBush(), gun("disentegrate", 1, 2)));
+		roll(0);
+		assertEquals(Blocks.field_150350_a, hit(3, new BlockDeadBush()));
 		assertSame(Items.field_151044_h, dropped(0).func_77973_b());
 	}
 }

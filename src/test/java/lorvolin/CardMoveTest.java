@@ -24,7 +24,7 @@ import net.minecraftforge.event.entity.living.EnderTeleportEvent;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-public class CardMoveTest extends ShotPlay
+public class CardMoveTest extends HitPlay
 {
 	static EffectTeleportEvent teleported;
 	static boolean cancel;
@@ -52,25 +52,25 @@ public class CardMoveTest extends ShotPlay
 		game.serverWorld.func_147449_b(3, 64, -3, HandlerBlocks.teleporterconfigurator);
 		game.useItemOn(3, 64, -3, 1);
 		EntityTeleporterConfigurator t = (EntityTeleporterConfigurator) game.serverWorld.func_147438_o(3, 64, -3);
-		t.func_70299_a(0, gun("teleport", 1, 3));
+		t.func_70299_a(0, arm(HandlerItems.itemPistolRevolver, "teleport 1 3"));
 		t.func_70299_a(1, new ItemStack(HandlerItems.itemGunTool));
 		game.tick(1);
 		game.clickButton(0);
-		ItemStack g = t.func_70301_a(0);
+		game.serverPlayer.field_71071_by.field_70462_a[0] = t.func_70301_a(0);
 		t.func_70299_a(0, null);
-		EntityZombie z = at(new EntityZombie(game.serverWorld), 3.5);
+		roll(0);
 		game.serverWorld.sounds.clear();
-		shoot(g);
+		EntityZombie z = shoot(new EntityZombie(game.serverWorld), 3);
 		assertEquals(20, z.func_110143_aJ(), 0);
 		assertArrayEquals(new double[] {3, 65, -3}, new double[] {z.field_70165_t, z.field_70163_u, z.field_70161_v}, 0);
 		assertSame(z, teleported.entityLiving);
 		assertEquals(2, Collections.frequency(game.serverWorld.sounds, "mob.endermen.portal"));
 		assertTrue(ExtendedPlayerStats.get(game.serverPlayer).lorvolin_ach_teleport);
-		z = at(new EntityZombie(game.serverWorld), 2.5);
-		shoot(gun("teleport", 1, 3));
+		arm(HandlerItems.itemPistolRevolver, "teleport 1 3");
+		z = shoot(new EntityZombie(game.serverWorld), 2);
 		assertEquals(20 - 5 * 0.7F, z.func_110143_aJ(), 1e-4);
 		assertEquals(2.5, z.field_70161_v, 0);
-		hit(new BlockPortal(), gun("teleport", 1, 3));
+		hit(3, new BlockPortal());
 		PotionEffect p = game.serverPlayer.func_70660_b(Potion.field_76440_q);
 		assertArrayEquals(new int[] {40, 4}, new int[] {p.func_76459_b(), p.func_76458_c()});
 	}
@@ -79,14 +79,16 @@ public class CardMoveTest extends ShotPlay
 	@Test
 	public void grapplePullsShooter()
 	{
+		arm(HandlerItems.itemPistolRevolver, "grapple 1 3");
+		roll(0);
 		game.serverWorld.func_147449_b(0, 65, 5, Blocks.field_150348_b);
-		shoot(gun("grapple", 1, 3));
+		fire();
 		assertArrayEquals(new double[] {0, 65, 4}, new double[] {game.serverPlayer.field_70165_t, game.serverPlayer.field_70163_u, game.serverPlayer.field_70161_v}, 0);
 		assertEquals(15, game.serverPlayer.func_110143_aJ(), 0);
 		assertTrue(ExtendedPlayerStats.get(game.serverPlayer).lorvolin_ach_grapple);
 		game.serverPlayer.func_70012_b(0.5, 64, 0.5, 0, 0);
 		cancel = true;
-		shoot(gun("grapple", 1, 3));
+		fire();
 		cancel = false;
 		assertEquals(0.5, game.serverPlayer.field_70161_v, 0);
 		assertEquals(15, game.serverPlayer.func_110143_aJ(), 0);

@@ -2,6 +2,7 @@ package lorvolin;
 
 import static org.junit.Assert.*;
 
+import lorvolin.handler.HandlerItems;
 import lorvolin.items.ItemGunBase;
 import lorvolin.player.ExtendedPlayerStats;
 
@@ -15,51 +16,33 @@ import net.minecraft.potion.PotionEffect;
 
 import org.junit.Test;
 
-public class CardStrikeTest extends ShotPlay
+public class CardStrikeTest extends HitPlay
 {
 	/** J34: magnum pushes a moving mob along its motion (a still one not) and adds its level to the damage. */
 	@Test
 	public void magnumPushesAndHurts()
 	{
-		EntityZombie z = at(new EntityZombie(game.serverWorld), 3.5);
+		arm(HandlerItems.itemPistolRevolver, "magnum 2 2");
+		roll(0, 0, 98, 0);
+		EntityZombie z = new EntityZombie(game.serverWorld);
 		z.field_70159_w = 0.3;
 		z.field_70179_y = 0.4;
-		shoot(gun("magnum", 2, 2), 0, 98);
+		shoot(z, 3);
 		assertEquals(20 - 5 * 0.7F - 2, z.func_110143_aJ(), 1e-4);
 		assertEquals(1.02, z.field_70159_w, 1e-6);
 		assertEquals(1.36, z.field_70179_y, 1e-6);
-		z = at(new EntityZombie(game.serverWorld), 2.5);
-		shoot(gun("magnum", 2, 2), 0, 98);
+		roll(0, 0, 98, 0);
+		z = shoot(new EntityZombie(game.serverWorld), 2);
 		assertEquals(0, z.field_70159_w + z.field_70181_x + z.field_70179_y, 0);
-	}
-
-	/** A bullet in flight keeps its own gun's cards when another gun fires meanwhile. */
-	@Test
-	public void bulletKeepsItsCards()
-	{
-		EntityZombie z = at(new EntityZombie(game.serverWorld), 40.5);
-		game.serverPlayer.field_71071_by.field_70462_a[0] = gun("magnum", 2, 2);
-		game.serverPlayer.field_71071_by.field_70462_a[1] = gun();
-		game.tick(1);
-		game.useItem();
-		rolls(0, 0, 98);
-		game.tick(1);
-		game.releaseUse();
-		game.select(1);
-		game.tick(1);
-		game.serverPlayer.field_70177_z = 180;
-		game.useItem();
-		game.tick(12);
-		game.releaseUse();
-		assertEquals(20 - 5 * 0.7F - 2, z.func_110143_aJ(), 1e-4);
 	}
 
 	/** J35: lightning strikes the mob with a bolt; above level 3 it also blinds. */
 	@Test
 	public void lightningStrikes()
 	{
-		EntityZombie z = at(new EntityZombie(game.serverWorld), 3.5);
-		shoot(gun("lightning", 4, 2), 0, 98);
+		arm(HandlerItems.itemPistolRevolver, "lightning 4 2");
+		roll(0, 0, 98, 0);
+		EntityZombie z = shoot(new EntityZombie(game.serverWorld), 3);
 		assertTrue(game.serverWorld.field_72996_f.stream().anyMatch(e -> e instanceof EntityLightningBolt && e.field_70161_v == 3.5));
 		assertTrue(z.func_70027_ad());
 		PotionEffect p = z.func_70660_b(Potion.field_76440_q);
@@ -71,22 +54,26 @@ public class CardStrikeTest extends ShotPlay
 	@Test
 	public void lightningOnBlocks()
 	{
-		assertEquals(Blocks.field_150348_b, hit(Blocks.field_150348_b, gun("lightning", 1, 2)));
+		arm(HandlerItems.itemPistolRevolver, "lightning 1 2");
+		roll(0);
+		assertEquals(Blocks.field_150348_b, hit(3, Blocks.field_150348_b));
 		assertTrue(game.serverWorld.field_72996_f.stream().anyMatch(e -> e instanceof EntityLightningBolt && e.field_70161_v == 3 && e.field_70163_u == 65));
-		assertEquals(Blocks.field_150355_j, hit(new BlockSoulSand(), gun("lightning", 1, 2, "transform", 1, 3)));
-		assertEquals(Blocks.field_150451_bX, hit(Blocks.field_150439_ay, gun("lightning", 1, 2, "transform", 1, 3)));
+		arm(HandlerItems.itemPistolRevolver, "lightning 1 2", "transform 1 3");
+		assertEquals(Blocks.field_150355_j, hit(3, new BlockSoulSand()));
+		assertEquals(Blocks.field_150451_bX, hit(3, Blocks.field_150439_ay));
 	}
 
 	/** J43: a silenced gun plays the silenced sound, not the fired one; a kill with it gives ach_18. */
 	@Test
 	public void silentShotKills()
 	{
-		EntityZombie z = at(new EntityZombie(game.serverWorld), 3.5);
-		z.func_70606_j(1);
-		ItemStack g = gun("silent", 1, 4);
+		ItemStack g = arm(HandlerItems.itemPistolRevolver, "silent 1 4");
 		((ItemGunBase) g.func_77973_b()).addGunProperty(g, "issilent", true);
+		roll(0);
+		EntityZombie z = new EntityZombie(game.serverWorld);
+		z.func_70606_j(1);
 		game.serverWorld.sounds.clear();
-		shoot(g);
+		shoot(z, 3);
 		assertTrue(game.serverWorld.sounds.contains("sampledev_lorvolin:revolver_silenced"));
 		assertFalse(game.serverWorld.sounds.contains("sampledev_lorvolin:revolver_fired"));
 		assertFalse(z.func_70089_S());

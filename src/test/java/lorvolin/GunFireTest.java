@@ -5,20 +5,18 @@ import static org.junit.Assert.*;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Random;
 
 import org.junit.Test;
 
 import lorvolin.entity.EntityBullet;
 import lorvolin.handler.HandlerItems;
-import lorvolin.help.HitProcessingHelper;
 import net.minecraft.entity.Entity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
 /** J17 draw, J18 fire, J19 dry fire and jam. */
-public class GunFireTest extends PlayTest
+public class GunFireTest extends HitPlay
 {
 	static NBTTagCompound t() { return game.serverPlayer.func_71045_bC().func_77978_p(); }
 
@@ -119,21 +117,17 @@ public class GunFireTest extends PlayTest
 
 	@Test
 	public void jamsStartAtHalfOfMaxDirty() {
-		Random r = HitProcessingHelper.rand;
-		HitProcessingHelper.rand = new Random() { public int nextInt(int n) { return n - 1; } };
-		try {
-			hold(HandlerItems.itemPistolRevolver);
-			t().func_74768_a("numbullets", 5);
-			t().func_74768_a("shotsfired", 999);
-			click();
-			assertFalse(t().func_74767_n("isjammed"));
-			assertEquals(4, t().func_74762_e("numbullets"));
-			t().func_74768_a("shotsfired", 1000);
-			click();
-			assertTrue(t().func_74767_n("isjammed"));
-		} finally {
-			HitProcessingHelper.rand = r;
-		}
+		// the top roll, 99 of 1..99
+		roll(98);
+		hold(HandlerItems.itemPistolRevolver);
+		t().func_74768_a("numbullets", 5);
+		t().func_74768_a("shotsfired", 999);
+		click();
+		assertFalse(t().func_74767_n("isjammed"));
+		assertEquals(4, t().func_74762_e("numbullets"));
+		t().func_74768_a("shotsfired", 1000);
+		click();
+		assertTrue(t().func_74767_n("isjammed"));
 	}
 
 	@Test

@@ -33,16 +33,6 @@ public class HitEffectTest extends HitPlay
 		return f.getInt(e);
 	}
 
-	/** Shoots a block b at (0,65,6) on its -z face; the cells (x,65,z) for x -1..1, z 5..3 are the given blocks (row by row from z=5), else air. */
-	static Block wall(Block b, Block... near)
-	{
-		clear();
-		for (int i = 0; i < near.length; i++) w().func_147449_b(i % 3 - 1, 65, 5 - i / 3, near[i]);
-		w().func_147449_b(0, 65, 6, b);
-		fire();
-		return at(0, 6);
-	}
-
 	static Block at(int x, int z) { return w().func_147439_a(x, 65, z); }
 
 	/** J28: a status card is kept on a roll above 100-(50+10L); the physical rating (ListInfo strengths, weaknesses, XP band) scales damage; the effect's own rating scales its time; players get no effects. */
@@ -114,13 +104,13 @@ public class HitEffectTest extends HitPlay
 		roll(98);
 		assertEquals(400, fireTicks(shoot(zombie(), 4)));
 		w().sounds.clear();
-		assertSame(Blocks.field_150348_b, wall(Blocks.field_150348_b));
+		assertSame(Blocks.field_150348_b, hit(6, Blocks.field_150348_b));
 		assertSame(Blocks.field_150480_ab, at(0, 5));
 		assertTrue(w().sounds.contains("fire.ignite"));
-		assertSame(Blocks.field_150355_j, wall(Blocks.field_150432_aD));
-		assertSame(Blocks.field_150350_a, wall(Blocks.field_150433_aE));
+		assertSame(Blocks.field_150355_j, hit(6, Blocks.field_150432_aD));
+		assertSame(Blocks.field_150350_a, hit(6, Blocks.field_150433_aE));
 		arm(HandlerItems.itemPistolRevolver, "fire 2 2", "ice 2 2");
-		wall(Blocks.field_150348_b);
+		hit(6, Blocks.field_150348_b);
 		assertSame(Blocks.field_150350_a, at(0, 5));
 	}
 
@@ -134,12 +124,12 @@ public class HitEffectTest extends HitPlay
 		EntityZombie z = zombie();
 		assertEquals(3.5F + 2, lost(z), 1e-4);
 		assertEquals(20, ticks(z, Potion.field_76421_d, 1));
-		wall(Blocks.field_150348_b, wa, wa, wa, wa, wa);
+		hit(6, Blocks.field_150348_b, wa, wa, wa, wa, wa);
 		assertSame(ice, at(0, 5));
 		assertSame(wa, at(0, 4));
 		assertSame(wa, at(1, 5));
 		arm(HandlerItems.itemPistolRevolver, "ice 4 2");
-		wall(Blocks.field_150348_b, wa, wa, Blocks.field_150353_l, wa, wa, wa, wa, wa, wa);
+		hit(6, Blocks.field_150348_b, wa, wa, Blocks.field_150353_l, wa, wa, wa, wa, wa, wa);
 		assertSame(ice, at(0, 5));
 		assertSame(ice, at(-1, 5));
 		assertSame(Blocks.field_150343_Z, at(1, 5));
@@ -165,7 +155,7 @@ public class HitEffectTest extends HitPlay
 		arm(HandlerItems.itemPistolRevolver, "explode 4 2");
 		assertEquals(320, ticks(shoot(zombie(), 4), Potion.field_76431_k, 4));
 		assertEquals(8, w().explosions.get(1).field_77280_f, 0);
-		wall(Blocks.field_150348_b);
+		hit(6, Blocks.field_150348_b);
 		e = w().explosions.get(2);
 		assertEquals(8, e.field_77280_f, 0);
 		assertEquals(6, e.field_77282_d, 0);

@@ -7,6 +7,7 @@ import org.junit.After;
 import lorvolin.entity.EntityBullet;
 import lorvolin.help.HitProcessingHelper;
 import lorvolin.items.ItemGunBase;
+import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.Item;
@@ -14,15 +15,18 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 
-/** Shots as a player fires them: a loaded gun with fitted cards in hotbar slot 0, fired along +z. */
+/** Scripted rolls, and shots as a player fires them: a loaded gun with fitted cards in hotbar slot 0, fired along +z. */
 public abstract class HitPlay extends PlayTest
 {
 	static final Random RAND = HitProcessingHelper.rand;
 
+	/** Back to the start: real rolls, the lane clear, the player healed. */
 	@After
 	public void restore()
 	{
 		HitProcessingHelper.rand = RAND;
+		clear();
+		game.serverPlayer.func_70606_j(20);
 	}
 
 	/** Scripted rolls: each nextInt(n) takes the next value (the last one repeats), at most n-1. */
@@ -56,11 +60,11 @@ public abstract class HitPlay extends PlayTest
 		return s;
 	}
 
-	/** Earlier targets, bullets and blocks ahead (x -1..1, y 65, z 3..6) leave; the player stands at (0.5,64,0.5) facing +z. */
+	/** Earlier targets, bullets and blocks in the lane (x -1..1, y 64..65, z 1..44) leave; the player stands at (0.5,64,0.5) facing +z. */
 	static void clear()
 	{
 		for (Entity e : game.serverWorld.field_72996_f) if (e != game.serverPlayer) e.func_70106_y();
-		for (int i = 0; i < 12; i++) game.serverWorld.func_147468_f(i % 3 - 1, 65, 3 + i / 3);
+		for (int i = 0; i < 264; i++) game.serverWorld.func_147468_f(i % 3 - 1, 64 + i / 3 % 2, 1 + i / 6);
 		game.serverPlayer.func_70012_b(0.5, 64, 0.5, 0, 0);
 	}
 
@@ -72,6 +76,16 @@ public abstract class HitPlay extends PlayTest
 		game.serverWorld.func_72838_d(target);
 		fire();
 		return target;
+	}
+
+	/** After clear(), block b at (0,65,z) is shot on its -z face, near[i] standing before it at (i%3-1, 65, z-1-i/3); gives what is at (0,65,z) then. */
+	static Block hit(int z, Block b, Block... near)
+	{
+		clear();
+		for (int i = 0; i < near.length; i++) game.serverWorld.func_147449_b(i % 3 - 1, 65, z - 1 - i / 3, near[i]);
+		game.serverWorld.func_147449_b(0, 65, z, b);
+		fire();
+		return game.serverWorld.func_147439_a(0, 65, z);
 	}
 
 	/** One shot, ticks until it lands. */

@@ -3,10 +3,7 @@ package lorvolin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.util.Random;
-
 import lorvolin.handler.HandlerItems;
-import lorvolin.help.HitProcessingHelper;
 
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.item.Item;
@@ -14,20 +11,11 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 
-import org.junit.After;
 import org.junit.Test;
 
 /** J51: a sword with effect cards fitted, swung at a zombie. */
-public class ItemSwordTest extends PlayTest
+public class ItemSwordTest extends HitPlay
 {
-	static final Random RAND = HitProcessingHelper.rand;
-
-	@After
-	public void restore()
-	{
-		HitProcessingHelper.rand = RAND;
-	}
-
 	/** Takes the sword in hand (set up on the first tick) and fits one card: name, level, category. */
 	static NBTTagCompound draw(Item sword, String card, int level, int cat, int ap, int next)
 	{
@@ -46,9 +34,7 @@ public class ItemSwordTest extends PlayTest
 	/** Every roll gives 49 (or its bound - 1): no critical hit, level-1 effects kept, sword damage +2. */
 	static EntityZombie swing()
 	{
-		HitProcessingHelper.rand = new Random() {
-			public int nextInt(int b) { return Math.min(49, b - 1); }
-		};
+		roll(49);
 		EntityZombie z = new EntityZombie(game.serverWorld);
 		z.func_70012_b(0.5, 64, 1.5, 0, 0);
 		game.serverWorld.func_72838_d(z);

@@ -26,10 +26,7 @@ public class MachineBenchTest extends MachinePlay
 	@Test
 	public void gunBenchAppliesUpgrade()
 	{
-		EntityMachine bench = (EntityMachine) place(HandlerBlocks.gunworkbench, 2, 2);
-		open(2, 64, 2);
-		put(gun());
-		put(card(HandlerItems.itemUpgradeDmgUp));
+		EntityMachine bench = (EntityMachine) machine(HandlerBlocks.gunworkbench, 2, 2, gun(), card(HandlerItems.itemUpgradeDmgUp));
 		game.clickButton(0);
 		assertEquals(0, tag(bench, 0).func_74762_e("damage"));
 		assertTrue(draw().contains("Missing Tool"));
@@ -48,12 +45,9 @@ public class MachineBenchTest extends MachinePlay
 	@Test
 	public void gunBenchUpgradeKinds()
 	{
-		EntityMachine bench = (EntityMachine) place(HandlerBlocks.gunworkbench, 3, 2);
-		open(3, 64, 2);
 		ItemStack gun = gun();
 		gun.func_77978_p().func_74768_a("gunslots", 8);
-		put(gun);
-		put(card(HandlerItems.itemGunTool));
+		EntityMachine bench = (EntityMachine) machine(HandlerBlocks.gunworkbench, 3, 2, gun, card(HandlerItems.itemGunTool));
 		for (Item c : new Item[] {HandlerItems.itemUpgradeStyleGold, HandlerItems.itemUpgradeRecoilDown, HandlerItems.itemUpgradeSlotUp})
 		{
 			put(card(c));
@@ -69,11 +63,7 @@ public class MachineBenchTest extends MachinePlay
 	@Test
 	public void armorBenchAppliesUpgrade()
 	{
-		EntityMachine bench = (EntityMachine) place(HandlerBlocks.armorworkbench, 4, 2);
-		open(4, 64, 2);
-		put(card(HandlerItems.itemAdvSteelHelmet));
-		put(card(HandlerItems.itemGunTool));
-		put(card(HandlerItems.itemArmorUpgradeAquatic));
+		EntityMachine bench = (EntityMachine) machine(HandlerBlocks.armorworkbench, 4, 2, card(HandlerItems.itemAdvSteelHelmet), card(HandlerItems.itemGunTool), card(HandlerItems.itemArmorUpgradeAquatic));
 		assertTrue(draw().contains("Re-Breather Disabled"));
 		game.clickButton(0);
 		assertTrue(tag(bench, 0).func_74767_n("aquatic"));
@@ -85,11 +75,7 @@ public class MachineBenchTest extends MachinePlay
 	@Test
 	public void armorBenchFitRules()
 	{
-		EntityMachine bench = (EntityMachine) place(HandlerBlocks.armorworkbench, 5, 2);
-		open(5, 64, 2);
-		put(card(HandlerItems.itemGunTool));
-		put(card(HandlerItems.itemArmorUpgradeAquatic));
-		put(card(HandlerItems.itemAdvSteelBoots));
+		EntityMachine bench = (EntityMachine) machine(HandlerBlocks.armorworkbench, 5, 2, card(HandlerItems.itemGunTool), card(HandlerItems.itemArmorUpgradeAquatic), card(HandlerItems.itemAdvSteelBoots));
 		game.clickButton(0);
 		assertTrue(draw().contains("Error: Armor and Upgrade not compatible"));
 		click(0, 1);
@@ -117,10 +103,8 @@ public class MachineBenchTest extends MachinePlay
 	@Test
 	public void armorFixBenchRepairsForCredits()
 	{
-		EntityArmorFixWorkBench bench = (EntityArmorFixWorkBench) place(HandlerBlocks.armorfixbench, 6, 2);
 		ExtendedPlayerStats stats = credits(100);
-		open(6, 64, 2);
-		put(damaged(HandlerItems.itemSteelChestPlate, 120));
+		EntityArmorFixWorkBench bench = (EntityArmorFixWorkBench) machine(HandlerBlocks.armorfixbench, 6, 2, damaged(HandlerItems.itemSteelChestPlate, 120));
 		for (int b : new int[] {0, 0, 0, 4, 2})
 			game.clickButton(b);
 		assertEquals(80, bench.getRepairNum());
@@ -141,9 +125,8 @@ public class MachineBenchTest extends MachinePlay
 	@Test
 	public void armorFixBenchQueueRules()
 	{
-		EntityArmorFixWorkBench bench = (EntityArmorFixWorkBench) place(HandlerBlocks.armorfixbench, 7, 2);
 		credits(100);
-		open(7, 64, 2);
+		EntityArmorFixWorkBench bench = (EntityArmorFixWorkBench) machine(HandlerBlocks.armorfixbench, 7, 2);
 		game.clickButton(0);
 		assertTrue(draw().contains("Missing Armor"));
 		put(damaged(HandlerItems.itemAdvSteelChestPlate, 300));
@@ -160,12 +143,9 @@ public class MachineBenchTest extends MachinePlay
 	@Test
 	public void configuratorSetsDestination()
 	{
-		EntityMachine conf = (EntityMachine) place(HandlerBlocks.teleporterconfigurator, 4, -3);
-		open(4, 64, -3);
 		ItemStack gun = gun();
 		gun.func_77978_p().func_74778_a("effectname_0", "teleport");
-		put(gun);
-		put(card(HandlerItems.itemGunTool));
+		EntityMachine conf = (EntityMachine) machine(HandlerBlocks.teleporterconfigurator, 4, -3, gun, card(HandlerItems.itemGunTool));
 		game.clickButton(0);
 		NBTTagCompound t = tag(conf, 0);
 		assertEquals(Arrays.asList(4.0, 65.0, -3.0), Arrays.asList(t.func_74769_h("teleportx_0"), t.func_74769_h("teleporty_0"), t.func_74769_h("teleportz_0")));
@@ -177,9 +157,7 @@ public class MachineBenchTest extends MachinePlay
 	@Test
 	public void configuratorRules()
 	{
-		EntityMachine conf = (EntityMachine) place(HandlerBlocks.teleporterconfigurator, 5, -3);
-		open(5, 64, -3);
-		put(card(HandlerItems.itemEffectTeleport));
+		EntityMachine conf = (EntityMachine) machine(HandlerBlocks.teleporterconfigurator, 5, -3, card(HandlerItems.itemEffectTeleport));
 		game.clickButton(0);
 		assertTrue(draw().contains("Missing Tool"));
 		put(card(HandlerItems.itemGunTool));
@@ -204,8 +182,7 @@ public class MachineBenchTest extends MachinePlay
 	@Test
 	public void foundryMakesSteel()
 	{
-		EntitySteelFoundry f = (EntitySteelFoundry) place(HandlerBlocks.SteelFoundry, 6, -3);
-		open(6, 64, -3);
+		EntitySteelFoundry f = (EntitySteelFoundry) machine(HandlerBlocks.SteelFoundry, 6, -3);
 		assertTrue(draw().contains("InActive"));
 		put(new ItemStack(Items.field_151042_j));
 		put(new ItemStack(Items.field_151044_h));
@@ -221,12 +198,10 @@ public class MachineBenchTest extends MachinePlay
 	@Test
 	public void cleaningBenchCleansGun()
 	{
-		EntityGunCleaningBench bench = (EntityGunCleaningBench) place(HandlerBlocks.guncleaningbench, 7, -3);
-		open(7, 64, -3);
 		ItemStack gun = gun();
 		gun.func_77978_p().func_74768_a("shotsfired", 600);
 		gun.func_77978_p().func_74757_a("isjammed", true);
-		put(gun);
+		EntityGunCleaningBench bench = (EntityGunCleaningBench) machine(HandlerBlocks.guncleaningbench, 7, -3, gun);
 		assertTrue(draw().contains("29% Dirty"));
 		game.tick(600);
 		assertEquals(0, tag(bench, 0).func_74762_e("shotsfired"));

@@ -19,8 +19,7 @@ public class MachineDispenserTest extends MachinePlay
 	@Test
 	public void dispenserSettingsAndDeployment()
 	{
-		EntityTargetDispenser d = (EntityTargetDispenser) place(HandlerBlocks.targetdispenser, -6, 4);
-		open(-6, 64, 4);
+		EntityTargetDispenser d = (EntityTargetDispenser) machine(HandlerBlocks.targetdispenser, -6, 4);
 		assertTrue(draw().containsAll(Arrays.asList("Wait", "none", "Up", "5 s")));
 		for (int b : new int[] {3, 4, 2, 2, 2, 2, 2, 2, 1, 1, 3})
 			game.clickButton(b);

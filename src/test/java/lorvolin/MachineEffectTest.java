@@ -23,11 +23,7 @@ public class MachineEffectTest extends MachinePlay
 	@Test
 	public void workbenchFitsAndRemovesCard()
 	{
-		EntityMachine bench = (EntityMachine) place(HandlerBlocks.mastereffectworkbench, -6, -5);
-		open(-6, 64, -5);
-		put(gun());
-		put(card(HandlerItems.itemEffectScope1));
-		put(card(HandlerItems.itemGunTool));
+		EntityMachine bench = (EntityMachine) machine(HandlerBlocks.mastereffectworkbench, -6, -5, gun(), card(HandlerItems.itemEffectScope1), card(HandlerItems.itemGunTool));
 		List<String> d = draw();
 		assertEquals(7, Collections.frequency(d, "*"));
 		assertTrue(d.contains("1"));
@@ -52,11 +48,7 @@ public class MachineEffectTest extends MachinePlay
 	@Test
 	public void workbenchServesChestplate()
 	{
-		EntityMachine bench = (EntityMachine) place(HandlerBlocks.mastereffectworkbench, -7, -5);
-		open(-7, 64, -5);
-		put(card(HandlerItems.itemSteelChestPlate));
-		put(card(HandlerItems.itemEffectFire));
-		put(card(HandlerItems.itemGunTool));
+		EntityMachine bench = (EntityMachine) machine(HandlerBlocks.mastereffectworkbench, -7, -5, card(HandlerItems.itemSteelChestPlate), card(HandlerItems.itemEffectFire), card(HandlerItems.itemGunTool));
 		List<String> d = draw();
 		assertTrue(d.containsAll(Arrays.asList("1", "2", "3", "4")) && Collections.frequency(d, "*") == 4);
 		game.clickButton(0);
@@ -70,10 +62,7 @@ public class MachineEffectTest extends MachinePlay
 	@Test
 	public void workbenchRefusals()
 	{
-		EntityMachine bench = (EntityMachine) place(HandlerBlocks.mastereffectworkbench, -5, -5);
-		open(-5, 64, -5);
-		put(gun());
-		put(card(HandlerItems.itemGunTool));
+		EntityMachine bench = (EntityMachine) machine(HandlerBlocks.mastereffectworkbench, -5, -5, gun(), card(HandlerItems.itemGunTool));
 		game.clickButton(0);
 		assertTrue(draw().contains("Missing Effect Card"));
 		put(card(HandlerItems.itemEffectSilent));
@@ -94,10 +83,8 @@ public class MachineEffectTest extends MachinePlay
 	@Test
 	public void inspectorBuysAp()
 	{
-		EntityEffectInspector ins = (EntityEffectInspector) place(HandlerBlocks.effectinspector, -4, -5);
 		ExtendedPlayerStats stats = credits(100);
-		open(-4, 64, -5);
-		put(card(HandlerItems.itemEffectFire));
+		EntityEffectInspector ins = (EntityEffectInspector) machine(HandlerBlocks.effectinspector, -4, -5, card(HandlerItems.itemEffectFire));
 		for (int i = 0; i < 5; i++)
 			game.clickButton(1);
 		assertEquals(4, ins.getApAmount());
@@ -113,9 +100,8 @@ public class MachineEffectTest extends MachinePlay
 	@Test
 	public void inspectorRules()
 	{
-		EntityEffectInspector ins = (EntityEffectInspector) place(HandlerBlocks.effectinspector, -3, -5);
 		ExtendedPlayerStats stats = credits(3000);
-		open(-3, 64, -5);
+		EntityEffectInspector ins = (EntityEffectInspector) machine(HandlerBlocks.effectinspector, -3, -5);
 		game.clickButton(1);
 		assertTrue(draw().contains("Missing Effect Card"));
 		put(card(HandlerItems.itemEffectIce));

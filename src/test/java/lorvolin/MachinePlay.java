@@ -49,6 +49,16 @@ public abstract class MachinePlay extends PlayTest
 
 	static int hold(Item item) { return hold(new ItemStack(item)); }
 
+	/** Places the machine at x, z, opens it and shift-clicks the stacks in; answers its tile. */
+	static TileEntity machine(Block block, int x, int z, ItemStack... in)
+	{
+		TileEntity t = place(block, x, z);
+		open(x, 64, z);
+		for (ItemStack s : in)
+			put(s);
+		return t;
+	}
+
 	/** Right-click on the block at x, y, z; answers the client's screen. */
 	static Object open(int x, int y, int z)
 	{

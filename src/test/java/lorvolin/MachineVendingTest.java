@@ -43,9 +43,8 @@ public class MachineVendingTest extends MachinePlay
 	@Test
 	public void vendingMachineSellsForCredits()
 	{
-		EntityMachine vm = (EntityMachine) place(HandlerBlocks.vendingmachineweapon, -3, -2);
 		ExtendedPlayerStats stats = credits(200);
-		open(-3, 64, -2);
+		EntityMachine vm = (EntityMachine) machine(HandlerBlocks.vendingmachineweapon, -3, -2);
 		List<String> d = draw();
 		assertTrue(d.contains("Weapons") && d.contains("150") && d.contains("LVL:2") && d.contains("200"));
 		EntityMachine shown = (EntityMachine) game.clientWorld.func_147438_o(-3, 64, -2);
@@ -73,9 +72,8 @@ public class MachineVendingTest extends MachinePlay
 	@Test
 	public void vendingMachinePagesAndRefusals()
 	{
-		EntityMachine vm = (EntityMachine) place(HandlerBlocks.vendingmachineweapon, -4, -2);
 		ExtendedPlayerStats stats = credits(1000);
-		open(-4, 64, -2);
+		EntityMachine vm = (EntityMachine) machine(HandlerBlocks.vendingmachineweapon, -4, -2);
 		game.clickButton(18);
 		assertTrue(draw().contains("Utility & Misc"));
 		game.clickButton(19);
@@ -95,10 +93,8 @@ public class MachineVendingTest extends MachinePlay
 	@Test
 	public void goldConverterGivesCredits()
 	{
-		EntityMachine gc = (EntityMachine) place(HandlerBlocks.goldconverter, -5, -2);
 		ExtendedPlayerStats stats = credits(5);
-		open(-5, 64, -2);
-		put(new ItemStack(Items.field_151043_k, 64));
+		EntityMachine gc = (EntityMachine) machine(HandlerBlocks.goldconverter, -5, -2, new ItemStack(Items.field_151043_k, 64));
 		assertTrue(draw().contains("640"));
 		game.clickButton(0);
 		assertEquals("sampledev_lorvolin:coins2", last());

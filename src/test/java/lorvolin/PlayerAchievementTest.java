@@ -25,7 +25,7 @@ import net.minecraft.util.IChatComponent;
 
 import org.junit.Test;
 
-public class PlayerAchievementTest extends PlayTest
+public class PlayerAchievementTest extends HitPlay
 {
 	static EntityPlayerMP p() { return game.serverPlayer; }
 
@@ -131,23 +131,6 @@ public class PlayerAchievementTest extends PlayTest
 		got(1, Lorvolin.ach_3, Lorvolin.ach_4, Lorvolin.ach_5, Lorvolin.ach_6, Lorvolin.ach_7, Lorvolin.ach_8, Lorvolin.ach_17);
 	}
 
-	static void shoot(float pitch)
-	{
-		p().func_70012_b(0.5, 64, 0.5, 0, pitch);
-		game.useItem();
-		game.tick(5);
-		game.releaseUse();
-		game.tick(8);
-	}
-
-	static void card(ItemGunBase g, ItemStack s, int m, String name, int lvl, int ap)
-	{
-		g.addGunProperty(s, "effectname_" + m, name);
-		g.addGunProperty(s, "effectlvl_" + m, lvl);
-		g.addGunProperty(s, "effectap_" + m, ap);
-		g.addGunProperty(s, "effecnextlvl_" + m, 100);
-	}
-
 	/**
 	 * J15 ach_20 on a scored practice target; on a shot into the ground: ach_12 (grapple card),
 	 * ach_10 (a level-1 card reaches its threshold) and ach_9 (a level-5 card does).
@@ -157,21 +140,14 @@ public class PlayerAchievementTest extends PlayTest
 	{
 		game.serverWorld.func_147449_b(0, 64, 3, HandlerBlocks.targetdispenser);
 		game.serverWorld.func_147449_b(0, 65, 3, HandlerBlocks.targetbasic);
-		ItemStack s = new ItemStack(HandlerItems.itemPistolRevolver);
+		ItemStack s = arm(HandlerItems.itemPistolRevolver, "grapple 1 0 0 100", "hipfire 1 0 100 100", "xpup 5 0 100 100");
 		ItemGunBase g = (ItemGunBase) s.func_77973_b();
-		g.addGunProperty(s, "gunslots", 3);
-		p().field_71071_by.field_70462_a[0] = s;
-		game.select(0);
-		game.tick(1);
-		g.addGunProperty(s, "numbullets", 6);
 		g.addGunProperty(s, "isscoped", true);
-		card(g, s, 0, "grapple", 1, 0);
-		card(g, s, 1, "hipfire", 1, 100);
-		card(g, s, 2, "xpup", 5, 100);
-		shoot(0);
+		fire();
 		got(1, Lorvolin.ach_20);
 		got(0, Lorvolin.ach_12, Lorvolin.ach_10, Lorvolin.ach_9);
-		shoot(90);
+		p().func_70012_b(0.5, 64, 0.5, 0, 90);
+		fire();
 		got(1, Lorvolin.ach_20, Lorvolin.ach_12, Lorvolin.ach_10, Lorvolin.ach_9);
 		assertEquals(Arrays.asList(1, 2, 300, 5), Arrays.asList(g.getGunPropertyInt(s, "effectlvl_0"), g.getGunPropertyInt(s, "effectlvl_1"),
 				g.getGunPropertyInt(s, "effecnextlvl_1"), g.getGunPropertyInt(s, "effectlvl_2")));

@@ -23,14 +23,10 @@ public class StartupConfigTest extends PlayTest
 {
 	static File cfg;
 
-	static
-	{
-		StartupTest.point("1.0019");
-	}
-
 	@BeforeClass
 	public static void startGame() throws Exception
 	{
+		StartupTest.point("1.0019");
 		File run = Files.createTempDirectory("lorvolin-run").toFile();
 		cfg = new File(run, "config/lorvolin.cfg");
 		cfg.getParentFile().mkdirs();

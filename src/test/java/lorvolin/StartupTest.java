@@ -29,7 +29,6 @@ import java.util.Map;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.entity.EntityList;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -53,16 +52,11 @@ public class StartupTest extends PlayTest
 {
 	static File run;
 
-	static
-	{
-		// no answer from the version source
-		System.setProperty("lorvolin.versionurl", "file:/nonexistent/lorvolin-version.txt");
-	}
-
-	/** PlayTest's start, keeping the run dir. */
+	/** PlayTest's start with no answer from the version source, keeping the run dir. */
 	@BeforeClass
 	public static void startGame() throws Exception
 	{
+		System.setProperty("lorvolin.versionurl", "file:/nonexistent/lorvolin-version.txt");
 		game = Loader.start("lorvolin.Lorvolin", true, run = Files.createTempDirectory("lorvolin-run").toFile());
 	}
 
@@ -105,13 +99,6 @@ public class StartupTest extends PlayTest
 		Minecraft.func_71410_x().func_147108_a(null);
 	}
 
-	static List<String> drawn()
-	{
-		List<String> l = new ArrayList<String>();
-		for (FontRenderer.Text t : Minecraft.func_71410_x().field_71466_p.drawn) l.add(t.s);
-		return l;
-	}
-
 	static <T> List<T> fields(Class<?> c, Class<T> type) throws Exception
 	{
 		List<T> l = new ArrayList<T>();
@@ -120,7 +107,7 @@ public class StartupTest extends PlayTest
 	}
 
 	@Test
-	public void j01TabsAndVendingCatalogue()
+	public void j01Tabs()
 	{
 		assertEquals("lorvolin_core", Lorvolin.coreTab.func_78013_b());
 		assertEquals("lorvolin_guns", Lorvolin.gunTab.func_78013_b());
@@ -128,12 +115,6 @@ public class StartupTest extends PlayTest
 		assertSame(Item.func_150898_a(HandlerBlocks.vendingmachineweapon), Lorvolin.coreTab.func_78016_d());
 		assertSame(HandlerItems.itemPistolRevolver, Lorvolin.gunTab.func_78016_d());
 		assertSame(HandlerItems.itemEffectDisentegrate, Lorvolin.effectTab.func_78016_d());
-		// the player (level 1) opens a vending machine: page 1 shows the revolver's price, the semi-auto's level
-		place(HandlerBlocks.vendingmachineweapon, 6, -4);
-		game.useItemOn(6, 64, -4, 1);
-		game.screen().func_73863_a(0, 0, 0);
-		assertTrue(drawn().containsAll(Arrays.asList("Weapons", "150", "LVL:2")));
-		close();
 	}
 
 	@Test
