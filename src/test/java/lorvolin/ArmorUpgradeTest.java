@@ -56,6 +56,9 @@ public class ArmorUpgradeTest extends PlayTest
 		// grapple boots: a fall of 20 does no harm; without them it takes 17, 10% absorbed by the boots
 		EntityPlayer p = game.serverPlayer;
 		Arrays.fill(p.field_71071_by.field_70460_b, null);
+		// in the game the jump boost left from above would soften the fall, regeneration heal it
+		p.func_82170_o(Potion.field_76430_j.field_76415_H);
+		p.func_82170_o(Potion.field_76428_l.field_76415_H);
 		wear(0, HandlerItems.itemAdvSteelBoots, "grapple");
 		p.field_70143_R = 20;
 		game.tick(1);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10 (host; not the real game): entity class/name/id maps (filled by FML's EntityRegistry) and spawn eggs.
+// Stand-in for Minecraft 1.7.10 (host; not the real game): entity classes by global id (filled by FML's EntityRegistry) and spawn eggs.
 package net.minecraft.entity;
 
 import java.util.HashMap;
@@ -6,14 +6,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class EntityList {
-    public static final Map<String, Class> field_75625_b = new HashMap<String, Class>();
-    public static final Map<Class, String> field_75626_c = new HashMap<Class, String>();
     public static final Map<Integer, Class> field_75623_d = new HashMap<Integer, Class>();
     public static HashMap field_75627_a = new LinkedHashMap();
 
     public static void func_75618_a(Class c, String name, int id) {
-        field_75625_b.put(name, c);
-        field_75626_c.put(c, name);
         field_75623_d.put(id, c);
     }
 

@@ -10,7 +10,6 @@ import java.util.Random;
 import net.minecraft.block.Block;
 import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.Packet;
@@ -30,7 +29,6 @@ public class World implements IBlockAccess {
     public final WorldProvider field_73011_w = new WorldProvider();
     public final Random field_73012_v = new Random();
     public final List<Entity> field_72996_f = new ArrayList<Entity>();
-    public final List<EntityPlayer> field_73010_i = new ArrayList<EntityPlayer>();
     public final List<TileEntity> field_147482_g = new ArrayList<TileEntity>();
     // stand-in records of what would be heard or seen
     public final List<String> sounds = new ArrayList<String>(), particles = new ArrayList<String>();
@@ -150,7 +148,6 @@ public class World implements IBlockAccess {
 
     public boolean func_72838_d(Entity e) {
         if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(e))) return false;
-        if (e instanceof EntityPlayer) field_73010_i.add((EntityPlayer) e);
         field_72996_f.add(e);
         return true;
     }
@@ -183,7 +180,6 @@ public class World implements IBlockAccess {
     public void tickStandIn() {
         for (Entity e : new ArrayList<Entity>(field_72996_f)) if (!e.field_70128_L) e.func_70071_h_();
         field_72996_f.removeIf(e -> e.field_70128_L);
-        field_73010_i.removeIf(e -> e.field_70128_L);
         for (TileEntity t : new ArrayList<TileEntity>(field_147482_g)) if (!t.func_145837_r()) t.func_145845_h();
     }
 }

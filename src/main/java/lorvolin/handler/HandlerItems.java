@@ -35,8 +35,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor.ArmorMaterial;
 
 /**
- * Every item of the mod. weaponslist is built with the class, because HandlerBlocks.loadBlocks runs
- * before loadItems and may already register blocks by rarity.
+ * Every item of the mod.
  */
 public class HandlerItems
 {
@@ -252,7 +251,7 @@ public class HandlerItems
 	}
 
 	/**
-	 * The first level is reached at 100 AP; the hit code adds 200 per later level.
+	 * A new card levels up first at 100 AP.
 	 */
 	private static Item effect(String name, int category)
 	{

@@ -17,12 +17,8 @@ public class GunSoundLibrary
 		return "sampledev_lorvolin:" + gunname.toLowerCase() + "_" + action;
 	}
 
-	/**
-	 * An unknown action plays at full volume.
-	 */
 	public float getGunSoundVol(String gunname, String action)
 	{
-		int i = ACTIONS.indexOf(action);
-		return i < 0 ? 1.0F : VOLUMES[i];
+		return VOLUMES[ACTIONS.indexOf(action)];
 	}
 }

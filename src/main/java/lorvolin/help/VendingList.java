@@ -116,14 +116,10 @@ public class VendingList
 		}
 	}
 
-	/**
-	 * An unknown page is empty.
-	 */
 	public Map<Item, NBTTagCompound> getVendingList(int page)
 	{
 		fill();
-		Map<Item, NBTTagCompound> list = pages.get(page);
-		return list != null ? list : new HashMap<Item, NBTTagCompound>();
+		return pages.get(page);
 	}
 
 	/**

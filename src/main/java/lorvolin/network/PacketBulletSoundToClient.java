@@ -19,14 +19,13 @@ import net.minecraft.entity.player.EntityPlayer;
  */
 public class PacketBulletSoundToClient extends PacketTile implements IMessage {
 
-	private int blockid, type, variant;
+	private int type, variant;
 
 	public PacketBulletSoundToClient() {
 	}
 
 	public PacketBulletSoundToClient(int x, int y, int z, int blockid, int type, int variant) {
 		super(x, y, z);
-		this.blockid = blockid;
 		this.type = type;
 		this.variant = variant;
 	}
@@ -34,7 +33,6 @@ public class PacketBulletSoundToClient extends PacketTile implements IMessage {
 	@Override
 	public void toBytes(ByteBuf buf) {
 		super.toBytes(buf);
-		buf.writeInt(blockid);
 		buf.writeInt(type);
 		buf.writeInt(variant);
 	}
@@ -42,7 +40,6 @@ public class PacketBulletSoundToClient extends PacketTile implements IMessage {
 	@Override
 	public void fromBytes(ByteBuf buf) {
 		super.fromBytes(buf);
-		blockid = buf.readInt();
 		type = buf.readInt();
 		variant = buf.readInt();
 	}
@@ -51,14 +48,12 @@ public class PacketBulletSoundToClient extends PacketTile implements IMessage {
 		@Override
 		public IMessage onMessage(PacketBulletSoundToClient m, MessageContext ctx) {
 			EntityPlayer player = Lorvolin.proxy.getPlayerEntity(ctx);
-			if (player != null) {
-				HitProcessingHelper.ini_Sounds();
-				String sound = m.type == 3 ? HitProcessingHelper.CONCRETEHITSOUND : new String[][] {HitProcessingHelper.GLASSHITSOUND,
-						HitProcessingHelper.DIRTHITSOUND, null, HitProcessingHelper.GROUNDHITSOUND, HitProcessingHelper.METALHITSOUND,
-						HitProcessingHelper.SANDHITSOUND, HitProcessingHelper.TREEHITSOUND, HitProcessingHelper.WOODHITSOUND,
-						HitProcessingHelper.WATERHITSOUND}[m.type - 1][m.variant];
-				player.field_70170_p.func_72980_b(m.x + 0.5D, m.y + 0.5D, m.z + 0.5D, sound, 1.0F, 1.0F, false);
-			}
+			HitProcessingHelper.ini_Sounds();
+			String sound = m.type == 3 ? HitProcessingHelper.CONCRETEHITSOUND : new String[][] {HitProcessingHelper.GLASSHITSOUND,
+					HitProcessingHelper.DIRTHITSOUND, null, HitProcessingHelper.GROUNDHITSOUND, HitProcessingHelper.METALHITSOUND,
+					HitProcessingHelper.SANDHITSOUND, HitProcessingHelper.TREEHITSOUND, HitProcessingHelper.WOODHITSOUND,
+					HitProcessingHelper.WATERHITSOUND}[m.type - 1][m.variant];
+			player.field_70170_p.func_72980_b(m.x + 0.5D, m.y + 0.5D, m.z + 0.5D, sound, 1.0F, 1.0F, false);
 			return null;
 		}
 	}

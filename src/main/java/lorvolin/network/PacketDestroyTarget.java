@@ -8,7 +8,6 @@ import io.netty.buffer.ByteBuf;
 
 import lorvolin.Lorvolin;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ChatComponentText;
 
 /**
@@ -42,10 +41,7 @@ public class PacketDestroyTarget extends PacketTile implements IMessage {
 	public static class Handler implements IMessageHandler<PacketDestroyTarget, IMessage> {
 		@Override
 		public IMessage onMessage(PacketDestroyTarget m, MessageContext ctx) {
-			EntityPlayer player = Lorvolin.proxy.getPlayerEntity(ctx);
-			if (player != null) {
-				player.func_145747_a(new ChatComponentText("Target hit at " + m.distance + " blocks"));
-			}
+			Lorvolin.proxy.getPlayerEntity(ctx).func_145747_a(new ChatComponentText("Target hit at " + m.distance + " blocks"));
 			return null;
 		}
 	}

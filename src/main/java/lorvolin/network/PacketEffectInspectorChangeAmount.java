@@ -14,7 +14,7 @@ import net.minecraft.item.ItemStack;
 /**
  * Client to server from the effect inspector: mode 1 adds and mode 2 takes away amount AP from
  * the selection; mode 3 buys the selection at 25 credits per AP (amount is the cost) for the card
- * in slot 0, levelling the card like a hit does (up to level 5, 200 more AP per level).
+ * in slot 0, levelling the card as a block hit does (up to level 5, 200 more AP per level).
  */
 public class PacketEffectInspectorChangeAmount extends PacketTile implements IMessage {
 

@@ -8,8 +8,6 @@ import io.netty.buffer.ByteBuf;
 
 import lorvolin.Lorvolin;
 
-import net.minecraft.entity.player.EntityPlayer;
-
 /**
  * Server to the shooter: raises the client player's view by the gun's recoil plus the bullet's
  * adjustment, as the server does with its copy.
@@ -41,10 +39,7 @@ public class PacketGunRecoil implements IMessage {
 	public static class Handler implements IMessageHandler<PacketGunRecoil, IMessage> {
 		@Override
 		public IMessage onMessage(PacketGunRecoil m, MessageContext ctx) {
-			EntityPlayer player = Lorvolin.proxy.getPlayerEntity(ctx);
-			if (player != null) {
-				player.field_70125_A -= m.recoil + m.recoiladj;
-			}
+			Lorvolin.proxy.getPlayerEntity(ctx).field_70125_A -= m.recoil + m.recoiladj;
 			return null;
 		}
 	}

@@ -9,46 +9,37 @@ import io.netty.buffer.ByteBuf;
 
 import lorvolin.Lorvolin;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ChatComponentText;
 
 /**
  * Server to one player: a status line such as "Equipped Revolver" or the XP and GP of a kill,
- * shown as a chat line on the client. The duration (ticks) travels with it but a chat line keeps
- * its own time.
+ * shown as a chat line on the client; a chat line keeps its own time, so the duration is not sent.
  */
 public class PacketStatusMessage implements IMessage {
 
-	private int duration;
 	private String text;
 
 	public PacketStatusMessage() {
 	}
 
 	public PacketStatusMessage(int duration, String text) {
-		this.duration = duration;
 		this.text = text;
 	}
 
 	@Override
 	public void toBytes(ByteBuf buf) {
-		buf.writeInt(duration);
 		ByteBufUtils.writeUTF8String(buf, text);
 	}
 
 	@Override
 	public void fromBytes(ByteBuf buf) {
-		duration = buf.readInt();
 		text = ByteBufUtils.readUTF8String(buf);
 	}
 
 	public static class Handler implements IMessageHandler<PacketStatusMessage, IMessage> {
 		@Override
 		public IMessage onMessage(PacketStatusMessage m, MessageContext ctx) {
-			EntityPlayer player = Lorvolin.proxy.getPlayerEntity(ctx);
-			if (player != null) {
-				player.func_145747_a(new ChatComponentText(m.text));
-			}
+			Lorvolin.proxy.getPlayerEntity(ctx).func_145747_a(new ChatComponentText(m.text));
 			return null;
 		}
 	}
