@@ -37,6 +37,8 @@ public class Game {
 
     private static void fml(Event e) { FMLCommonHandler.instance().bus().post(e); }
 
+    private int delay;
+
     public void tick(int n) {
         for (int i = 0; i < n; i++) {
             fml(new TickEvent.ServerTickEvent(Phase.START));
@@ -47,6 +49,9 @@ public class Game {
             sync();
             if (!client) continue;
             fml(new TickEvent.ClientTickEvent(Phase.START));
+            // while the use key is held, the right click repeats every 4 ticks (no item of the mod is ever in use)
+            if (delay > 0) delay--;
+            if (delay == 0 && Minecraft.func_71410_x().field_71474_y.field_74313_G.func_151470_d()) useItem();
             clientWorld.tickStandIn();
             fml(new TickEvent.PlayerTickEvent(Phase.START, clientPlayer));
             fml(new TickEvent.PlayerTickEvent(Phase.END, clientPlayer));
@@ -100,6 +105,7 @@ public class Game {
 
     // the use (right mouse) key is held from the click until releaseUse()
     public void useItem() {
+        delay = 4;
         if (client) { useKey(true); use(clientPlayer, clientWorld); }
         use(serverPlayer, serverWorld);
     }
@@ -110,12 +116,10 @@ public class Game {
         ItemStack r = s.func_77973_b().func_77659_a(s, w, p);
         if (r != null && r.field_77994_a <= 0) r = null;
         p.field_71071_by.field_70462_a[p.field_71071_by.field_70461_c] = r;
-        if (r != null && r.func_77973_b().func_77626_a(r) > 0) p.func_71008_a(r, r.func_77973_b().func_77626_a(r));
     }
 
     public void releaseUse() {
-        if (client) { useKey(false); clientPlayer.func_71034_by(); }
-        serverPlayer.func_71034_by();
+        if (client) useKey(false);
     }
 
     private static void useKey(boolean down) { KeyBinding.func_74510_a(Minecraft.func_71410_x().field_71474_y.field_74313_G.func_151463_i(), down); }

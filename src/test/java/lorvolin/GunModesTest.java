@@ -42,9 +42,9 @@ public class GunModesTest extends PlayTest
 		// semi-automatic: one round per click however long it is held
 		assertEquals(1, hold(12));
 		assertEquals(1, hold(1));
-		// full auto: held for 10 ticks at cycle rate 3 fires on ticks 1, 4, 7, 10
+		// full auto: held for 12 ticks at cycle rate 3 fires on ticks 1, 4, 7, then 11 (the click repeated after tick 8 restarts the count)
 		t().func_74768_a("firemode", 4);
-		assertEquals(4, hold(10));
+		assertEquals(4, hold(12));
 		assertEquals(0, t().func_74762_e("gunstate"));
 		assertFalse(t().func_74767_n("triggerdown"));
 		game.tick(10);

@@ -111,11 +111,6 @@ public class HandlerFMLEvent
 					gun.addGunProperty(stack, "threeroundcounter", rounds + 1);
 				}
 			}
-			else
-			{
-				// Ready for the next click: a single shot, or the burst has fired its three.
-				gun.addGunProperty(stack, "gunstate", 0);
-			}
 		}
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10 (host; not the real game): a player: profile, inventory, equipment, containers, item in use, chat and stat records (AchievementEvent first), FML openGui, Forge armor pass.
+// Stand-in for Minecraft 1.7.10 (host; not the real game): a player: profile, inventory, equipment, containers, chat and stat records (AchievementEvent first), FML openGui, Forge armor pass.
 package net.minecraft.entity.player;
 
 import com.mojang.authlib.GameProfile;
@@ -31,8 +31,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
     public InventoryPlayer field_71071_by = new InventoryPlayer(this);
     public Container field_71069_bz, field_71070_bA;
     private final GameProfile field_146106_i;
-    private ItemStack field_71074_e;
-    private int field_71072_f;
     // stand-in records: chat received, stats given (summed)
     public final List<IChatComponent> chat = new ArrayList<IChatComponent>();
     public final Map<StatBase, Integer> stats = new LinkedHashMap<StatBase, Integer>();
@@ -75,19 +73,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
         if (s.field_77994_a <= 0) field_71071_by.field_70462_a[field_71071_by.field_70461_c] = null;
     }
 
-    public void func_71008_a(ItemStack stack, int duration) {
-        if (stack == field_71074_e) return;
-        field_71074_e = stack;
-        field_71072_f = duration;
-    }
-
-
-    public void func_71034_by() {
-        if (field_71074_e != null) field_71074_e.func_77973_b().func_77615_a(field_71074_e, field_70170_p, this, field_71072_f);
-        field_71074_e = null;
-        field_71072_f = 0;
-    }
-
     // FML: on the server the mod's handler gives the container; the integrated client then shows its screen
     public void openGui(Object mod, int id, World world, int x, int y, int z) {
         IGuiHandler h = NetworkRegistry.INSTANCE.getGuiHandler(mod);
@@ -104,16 +89,8 @@ public abstract class EntityPlayer extends EntityLivingBase {
         field_71070_bA = field_71069_bz;
     }
 
-    // item in use counts down (finished on the server), then the parent tick, then the inventory tick
+    // the parent tick, then the inventory tick
     public void func_70071_h_() {
-        ItemStack held = field_71071_by.func_70448_g();
-        if (field_71074_e != null && (field_71074_e != held || --field_71072_f <= 0)) {
-            if (field_71074_e == held && !field_70170_p.field_72995_K) {
-                ItemStack r = held.func_77973_b().func_77654_b(held, field_70170_p, this);
-                field_71071_by.field_70462_a[field_71071_by.field_70461_c] = r == null || r.field_77994_a == 0 ? null : r;
-            }
-            field_71074_e = null;
-        }
         super.func_70071_h_();
         field_71071_by.func_70429_k();
     }
