@@ -55,12 +55,20 @@ public class GunFireTest extends HitPlay
 		game.tick(3);
 		assertEquals(1, sounds("revolver_equipped"));
 		assertEquals(chat, game.clientPlayer.chat.size());
-		// switching to another gun draws that one
+		// a gun picked up into the selected slot is drawn once, with its own sound
 		game.give(new ItemStack(HandlerItems.itemPumpShotgun));
 		game.select(1);
-		game.tick(1);
+		game.tick(2);
 		assertEquals(1, sounds("pumpshotgun_equipped"));
 		assertEquals("Equipped PumpShotgun", lastChat());
+		assertEquals(chat + 1, game.clientPlayer.chat.size());
+		// switching to a gun carried behind the first one plays that gun's sound
+		game.give(new ItemStack(HandlerItems.itemDBShotgun));
+		game.tick(1);
+		game.select(2);
+		game.tick(1);
+		assertEquals(1, sounds("dbshotgun_equipped"));
+		assertEquals(1, sounds("revolver_equipped"));
 	}
 
 	@Test

@@ -7,18 +7,22 @@ import java.util.Arrays;
 import org.junit.Test;
 
 import lorvolin.handler.HandlerItems;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
 /** J20: fire modes, holding and releasing the trigger, the V key. */
-public class GunModesTest extends PlayTest
+public class GunModesTest extends HitPlay
 {
 	static NBTTagCompound t() { return game.serverPlayer.func_71045_bC().func_77978_p(); }
 
 	/** An assault rifle (own mode 3, cycle rate 3) with 20 rounds. */
-	static void holdRifle() {
+	static void holdRifle() { holdGun(HandlerItems.itemAssaultRifle); }
+
+	/** The gun in slot 0, set up by its first tick, with 20 rounds. */
+	static void holdGun(Item gun) {
 		Arrays.fill(game.serverPlayer.field_71071_by.field_70462_a, null);
-		game.give(new ItemStack(HandlerItems.itemAssaultRifle));
+		game.give(new ItemStack(gun));
 		game.select(0);
 		game.tick(1);
 		t().func_74768_a("numbullets", 20);
@@ -42,7 +46,7 @@ public class GunModesTest extends PlayTest
 		// semi-automatic: one round per click however long it is held
 		assertEquals(1, hold(12));
 		assertEquals(1, hold(1));
-		// full auto: held for 12 ticks at cycle rate 3 fires on ticks 1, 4, 7, then 11 (the click repeated after tick 8 restarts the count)
+		// full auto: held for 12 ticks at cycle rate 3 fires on ticks 1, 4, 7 and 10
 		t().func_74768_a("firemode", 4);
 		assertEquals(4, hold(12));
 		assertEquals(0, t().func_74762_e("gunstate"));
@@ -51,10 +55,23 @@ public class GunModesTest extends PlayTest
 		assertEquals(14, t().func_74762_e("numbullets"));
 		// released early, full auto stops after the first round
 		assertEquals(1, hold(2));
-		// burst: three rounds, then no more while held
+		// burst: three rounds, then no more while held, and no more jam rolls (the fourth would jam)
 		t().func_74768_a("firemode", 2);
+		t().func_74768_a("shotsfired", t().func_74762_e("maxdirty") / 2);
+		roll(0, 0, 0, 98);
 		assertEquals(3, hold(20));
+		assertFalse(t().func_74767_n("isjammed"));
 		assertEquals(0, t().func_74762_e("threeroundcounter"));
+	}
+
+	@Test
+	public void heldModesKeepTheCycleRateAboveTheClickRepeat() {
+		// a semi-automatic pistol, cycle rate 5: the click repeats every 4 ticks while held
+		holdGun(HandlerItems.itemPistolSemiAuto);
+		t().func_74768_a("firemode", 4);
+		assertEquals(5, hold(22));
+		t().func_74768_a("firemode", 2);
+		assertEquals(3, hold(30));
 	}
 
 	@Test

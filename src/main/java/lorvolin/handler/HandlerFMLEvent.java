@@ -96,7 +96,8 @@ public class HandlerFMLEvent
 		}
 		else if (state == 2)
 		{
-			if (count > 0)
+			// A finished burst keeps its count until the release, so the held click does not pull again.
+			if (count > 0 && (firemode != 2 || rounds < 3))
 				gun.addGunProperty(stack, "cyclecounter", --count);
 			if (count > 0)
 				return;

@@ -305,7 +305,7 @@ public class ItemGunBase extends Item {
         int firemode = currgun.getGunPropertyInt(item, "firemode");
         boolean triggerdown = currgun.getGunPropertyBoolean(item, "triggerdown");
         
-    	if(currgunstate == 0 || ( currgunstate == 2 && triggerdown ) && ( ( firemode == 2 || firemode == 4 ) )) {
+    	if(currgunstate == 0 || ( currgunstate == 2 && triggerdown && currgun.getGunPropertyInt(item, "cyclecounter") == 0 ) && ( ( firemode == 2 || firemode == 4 ) )) {
         	int numbullets = currgun.getGunPropertyInt(item, "numbullets");
 
         	// calc_jam only runs when numbullets is above zero, so an empty gun never rolls for a
@@ -422,14 +422,14 @@ public class ItemGunBase extends Item {
 					}
 					if(equiptsame) {
 						//Play Draw Sound Here to Player
-						world.func_72956_a(player, BULLETDRAWSND, BULLETDRAWSNDVOLUME, 1.0F);
+						world.func_72956_a(player, equiptgun.BULLETDRAWSND, equiptgun.BULLETDRAWSNDVOLUME, 1.0F);
 
                         //Handle Automated Switch to proper Cycle Rate and Cycle Rate State
                         equiptgun.equipWeapon(player.func_71045_bC());
 
                         // Saving the UUID and slot index makes the draw sound and the "Equipped"
                         // message happen once per switch rather than every tick.
-                        stats.setCurrentSelectedSlot(selecteditemUUID);
+                        stats.setCurrentSelectedSlot(equiptgun.getGunPropertyString(player.func_71045_bC(), "UUID"));
                         stats.setCurrentSelectedSlotValue(currentslotequipped);
                         ExtendedPlayerStats.saveProxyData(player);
                         PacketManager.sendToPlayer(new PacketStatusMessage(120, "Equipped " + equiptgun.getGunPropertyString(player.func_71045_bC(), "name")), player);
