@@ -10,6 +10,7 @@ import net.minecraft.block.BlockCommandBlock;
 import net.minecraft.block.BlockLeaves;
 import net.minecraft.block.BlockLever;
 import net.minecraft.block.BlockTNT;
+import net.minecraft.block.BlockTorch;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -27,23 +28,26 @@ public class BlockHitTest extends HitPlay
 		return c.func_74775_l(ExtendedPlayerStats.KEY).func_74762_e("misses");
 	}
 
-	/** J44: a shot block counts a miss and sounds by its kind at the client; glass cracks, grass turns to dirt. */
+	/** J44: a shot block counts a miss and sounds by its kind at the client, in dimension -1 too; glass cracks, grass turns to dirt; an empty card slot earns no AP. */
 	@Test
 	public void plainBlockSoundsAndBreaks()
 	{
 		int m = misses();
-		arm(HandlerItems.itemPistolRevolver);
+		ItemStack g = arm(HandlerItems.itemPistolRevolver);
 		roll(0);
 		game.clientWorld.sounds.clear();
+		game.serverWorld.field_73011_w.field_76574_g = game.serverPlayer.field_71093_bK = -1;
 		hit(3, Blocks.field_150359_w);
+		game.serverWorld.field_73011_w.field_76574_g = game.serverPlayer.field_71093_bK = 0;
 		assertTrue(game.clientWorld.sounds.contains("sampledev_lorvolin:Glass1"));
 		assertTrue(game.serverWorld.particles.contains("blockcrack_20_1"));
 		assertEquals(Blocks.field_150346_d, hit(3, Blocks.field_150349_c));
 		assertTrue(game.clientWorld.sounds.contains("sampledev_lorvolin:Dirt1"));
 		assertEquals(m + 2, misses());
+		assertEquals(0, g.func_77978_p().func_74762_e("effectlvl_0"));
 	}
 
-	/** J44's other outcomes: TNT is set off by the shooter, leaves go, a lever flips, a command block resets the stats, water in front splashes. */
+	/** J44's other outcomes: TNT is set off by the shooter, leaves and torches go, a lever flips, a command block resets the stats, water in front splashes. */
 	@Test
 	public void plainBlockOutcomes()
 	{
@@ -53,6 +57,7 @@ public class BlockHitTest extends HitPlay
 		assertEquals(Blocks.field_150350_a, hit(3, new BlockTNT()));
 		assertSame(game.serverPlayer, game.serverWorld.explosions.get(0).field_77283_e);
 		assertEquals(Blocks.field_150350_a, hit(3, new BlockLeaves()));
+		assertEquals(Blocks.field_150350_a, hit(3, new BlockTorch()));
 		hit(3, new BlockLever());
 		assertEquals(8, game.serverWorld.func_72805_g(0, 65, 3));
 		stats().addXPtoPlayer(500);

@@ -16,6 +16,7 @@ import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.entity.passive.EntityCow;
 import net.minecraft.entity.passive.EntityMooshroom;
 import net.minecraft.entity.passive.EntityVillager;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
@@ -42,10 +43,11 @@ public class CardLootTest extends HitPlay
 
 	/**
 	 * J37: steal takes a reward from a mob and drops it at the shooter: common when its rolls
-	 * fail, as many as the level; with transform at least uncommon.
+	 * fail, as many as the level; with transform at least uncommon. From a player it takes level
+	 * items of a stack it holds.
 	 */
 	@Test
-	public void stealFromMob()
+	public void stealFromMobOrPlayer()
 	{
 		arm(HandlerItems.itemPistolRevolver, "steal 3 3");
 		roll(0, 0, 98, 0);
@@ -58,6 +60,15 @@ public class CardLootTest extends HitPlay
 		roll(0, 0, 98, 98, 0);
 		shoot(new EntityZombie(game.serverWorld), 3);
 		assertSame(HandlerItems.weaponslist.getUncommonItemRandom(), dropped(2).func_77973_b());
+		arm(HandlerItems.itemPistolRevolver, "steal 2 3");
+		EntityPlayerMP p = new EntityPlayerMP(game.serverWorld, "Target");
+		for (int i = 0; i < 36; i++) p.field_71071_by.field_70462_a[i] = new ItemStack(Items.field_151042_j, 10);
+		roll(0, 0, 98, 0);
+		shoot(p, 3);
+		s = dropped(2);
+		assertEquals(2, s.field_77994_a);
+		assertSame(Items.field_151042_j, s.func_77973_b());
+		assertEquals(8, p.field_71071_by.field_70462_a[9].field_77994_a);
 	}
 
 	/**

@@ -32,7 +32,7 @@ public class CardMoveTest extends HitPlay
 	public static class Watch
 	{
 		@SubscribeEvent
-		public void teleport(EffectTeleportEvent e) { teleported = e; }
+		public void teleport(EffectTeleportEvent e) { teleported = e; e.targetY += 5; }
 
 		@SubscribeEvent
 		public void grapple(EnderTeleportEvent e) { e.setCanceled(cancel); }
@@ -43,8 +43,8 @@ public class CardMoveTest extends HitPlay
 
 	/**
 	 * J36 with J63: the configurator's Set gives the gun's teleport slot the spot above it; a hit
-	 * then moves the mob there unhurt. Unset, the card leaves the mob hurt where it stands. Shot
-	 * into a portal, it blinds the shooter.
+	 * then moves the mob unhurt to where the event's listener put it (5 higher). Unset, the card
+	 * leaves the mob hurt where it stands. Shot into a portal, it blinds the shooter.
 	 */
 	@Test
 	public void teleportToConfiguredSpot()
@@ -62,7 +62,7 @@ public class CardMoveTest extends HitPlay
 		game.serverWorld.sounds.clear();
 		EntityZombie z = shoot(new EntityZombie(game.serverWorld), 3);
 		assertEquals(20, z.func_110143_aJ(), 0);
-		assertArrayEquals(new double[] {3, 65, -3}, new double[] {z.field_70165_t, z.field_70163_u, z.field_70161_v}, 0);
+		assertArrayEquals(new double[] {3, 70, -3}, new double[] {z.field_70165_t, z.field_70163_u, z.field_70161_v}, 0);
 		assertSame(z, teleported.entityLiving);
 		assertEquals(2, Collections.frequency(game.serverWorld.sounds, "mob.endermen.portal"));
 		assertTrue(ExtendedPlayerStats.get(game.serverPlayer).lorvolin_ach_teleport);

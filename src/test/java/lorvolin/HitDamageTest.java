@@ -45,16 +45,18 @@ public class HitDamageTest extends HitPlay
 		assertEquals(12, shoot(new EntityPlayerMP(game.serverWorld, "Target"), 4).func_110143_aJ(), 0);
 	}
 
-	/** J25: a kill drops an item on 91..99 of 1..99: common, uncommon on a second 91..99; the rare roll can never pass. */
+	/** J25: a kill drops an item on 91..99 of 1..99: common, uncommon on a second 91..99, else rare on a third roll's 99. */
 	@Test
 	public void killMayDropRewardItem()
 	{
 		arm(HandlerItems.itemPistolRevolver);
 		roll(0);
-		Item common = HandlerItems.weaponslist.getCommonItemRandom(), uncommon = HandlerItems.weaponslist.getUncommonItemRandom();
+		Item common = HandlerItems.weaponslist.getCommonItemRandom(), uncommon = HandlerItems.weaponslist.getUncommonItemRandom(), rare = HandlerItems.weaponslist.getRareItemRandom();
 		// jam, critical, drop, uncommon, rare, pick
-		roll(0, 0, 90, 0, 98, 0);
+		roll(0, 0, 90, 0, 97, 0);
 		assertSame(common, drop(zombie(1)));
+		roll(0, 0, 90, 0, 98, 0);
+		assertSame(rare, drop(zombie(1)));
 		roll(0, 0, 90, 90, 0);
 		assertSame(uncommon, drop(zombie(1)));
 		roll(0, 0, 89, 90, 0);

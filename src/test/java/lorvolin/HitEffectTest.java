@@ -35,7 +35,7 @@ public class HitEffectTest extends HitPlay
 
 	static Block at(int x, int z) { return w().func_147439_a(x, 65, z); }
 
-	/** J28: a status card is kept on a roll above 100-(50+10L); the physical rating (ListInfo strengths, weaknesses, XP band) scales damage; the effect's own rating scales its time; players get no effects. */
+	/** J28: a status card is kept on a roll above 100-(50+10L); the physical rating (ListInfo strengths, weaknesses, XP band) scales damage; the effect's own rating scales its time; a player (neutral) gets effects too. */
 	@Test
 	public void effectRollAndRating()
 	{
@@ -57,7 +57,7 @@ public class HitEffectTest extends HitPlay
 		assertEquals(3F, lost(new EntitySlime(w())), 1e-4);
 		EntityPlayerMP p = new EntityPlayerMP(w(), "Target");
 		assertEquals(5F, lost(p), 0);
-		assertEquals(0, ticks(p, Potion.field_76436_u, 1));
+		assertEquals(60, ticks(p, Potion.field_76436_u, 1));
 	}
 
 	/** J28: a bullet keeps its own shot's effects while a later shot from a plain gun is fired. */
@@ -114,7 +114,7 @@ public class HitEffectTest extends HitPlay
 		assertSame(Blocks.field_150350_a, at(0, 5));
 	}
 
-	/** J32: a mob is slowed L*L*20 ticks at amplifier L and takes 2L more; liquid in front of a struck block freezes: L1 one cell, L4 a plus of five (water to ice, lava to obsidian). */
+	/** J32: a mob is slowed L*L*20 ticks at amplifier L and takes 2L more; liquid in front of a struck block freezes: L1 one cell, L3 a plus of five (water to ice, lava to obsidian). */
 	@Test
 	public void iceCard()
 	{
@@ -128,7 +128,7 @@ public class HitEffectTest extends HitPlay
 		assertSame(ice, at(0, 5));
 		assertSame(wa, at(0, 4));
 		assertSame(wa, at(1, 5));
-		arm(HandlerItems.itemPistolRevolver, "ice 4 2");
+		arm(HandlerItems.itemPistolRevolver, "ice 3 2");
 		hit(6, Blocks.field_150348_b, wa, wa, Blocks.field_150353_l, wa, wa, wa, wa, wa, wa);
 		assertSame(ice, at(0, 5));
 		assertSame(ice, at(-1, 5));

@@ -133,12 +133,12 @@ public class GunBlockEffectHelper
 	{
 		if (underwater)
 		{
-			// effectlvl 3 falls to the else branch with 5 and above.
+			// effectlvl 1-2 freeze one cell, 3-4 the plus, 5 and above the large pattern.
 			if(effectlvl<3)
 			{
 				effectFreezeBlock(newx,newy,newz,world);
 			}
-			else if(effectlvl==4)
+			else if(effectlvl<5)
 			{
 				effectFreezeBlock(newx,newy,newz,world);
 				effectFreezeBlock(newx,newy,newz-1,world);

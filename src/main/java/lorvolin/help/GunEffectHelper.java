@@ -59,9 +59,9 @@ public class GunEffectHelper
 			double destY = event.targetY;
 			double destZ = event.targetZ;
 			// Coordinates are floored to whole blocks, so 3.7 becomes 3 and -0.5 becomes -1.
-			int blockX = MathHelper.func_76128_c(x);
-	        int blockY = MathHelper.func_76128_c(y);
-	        int blockZ = MathHelper.func_76128_c(z);
+			int blockX = MathHelper.func_76128_c(destX);
+	        int blockY = MathHelper.func_76128_c(destY);
+	        int blockZ = MathHelper.func_76128_c(destZ);
 	        livingentity.func_70107_b(blockX, blockY, blockZ);
 	        // The portal sound plays twice: once through the world at the destination block, and
 	        // once from the entity itself.

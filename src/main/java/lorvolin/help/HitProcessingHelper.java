@@ -310,9 +310,9 @@ public class HitProcessingHelper {
 				{
 					boolean drop = false;
 					int droptype = 1;
-					// Only a killed target can drop a weapon. Each of these rolls succeeds on
-					// 91..99 out of 1..99, so 9 in 99 kills drop, and 9 in 99 of those drops are
-					// uncommon.
+					// Only a killed target can drop a weapon. Each of the first two rolls succeeds
+					// on 91..99 out of 1..99, so 9 in 99 kills drop, and 9 in 99 of those drops are
+					// uncommon; a drop that is not uncommon is rare on 99 out of 1..99.
 					drop = simpleRollResult(100,10,0);
 					if (drop)
 					{
@@ -322,7 +322,7 @@ public class HitProcessingHelper {
 						}
 						if (droptype == 1)
 						{
-							if (simpleRollResult(100,1, 0))
+							if (simpleRollResult(100,2, 0))
 							{
 								droptype = 3;
 							}
@@ -365,8 +365,8 @@ public class HitProcessingHelper {
 		int blocky = position.field_72312_c;
 		int blockz = position.field_72309_d;
 		double distancetotarget = 0;
-		// Sound packets reach clients within 20 blocks of the hit in dimension 0.
-		NetworkRegistry.TargetPoint point = new NetworkRegistry.TargetPoint(0, position.field_72311_b, position.field_72312_c, position.field_72309_d, 20);
+		// Sound packets reach clients within 20 blocks of the hit in the hit world's dimension.
+		NetworkRegistry.TargetPoint point = new NetworkRegistry.TargetPoint(worldobj.field_73011_w.field_76574_g, position.field_72311_b, position.field_72312_c, position.field_72309_d, 20);
 		boolean iswater = false;
 		
 		// Fills the hit-sound arrays before any sound is chosen.
@@ -645,8 +645,7 @@ public class HitProcessingHelper {
 				worldobj.func_147449_b(blockx, blocky, blockz, Blocks.field_150346_d);
 			}else if (block instanceof BlockTorch)
 			{
-				BlockTorch torch = (BlockTorch)block;
-				torch.func_149749_a(worldobj, blockx, blocky, blockz, torch, 0);
+				worldobj.func_147468_f(blockx, blocky, blockz);
 			}
 		}
 		}
@@ -860,8 +859,8 @@ public class HitProcessingHelper {
 			{
 				player.func_71064_a(Lorvolin.ach_12, 1);
 			}
-			// Each effect the weapon carries earns block-hit AP.
-			for (String effect : effectinfo.keySet()) addApToEffectCardBlock(effect,player);
+			// Each card fitted to the weapon earns block-hit AP; empty slots do not.
+			for (String effect : effectinfo.keySet()) if (!effect.equals("undefined")) addApToEffectCardBlock(effect,player);
 		}
 		if (effectinfo.containsKey("light"))
 		{  //Light plays out differently than other effects
@@ -1062,15 +1061,15 @@ public class HitProcessingHelper {
 		return rtn;
 	}
 	/**
-	 * Keeps each status effect whose roll succeeds, and only EntityLiving targets get any. The
+	 * Keeps each status effect whose roll succeeds, and only EntityLivingBase targets get any. The
 	 * chance is 50 + 10 per level through simpleRollResult: level 1 succeeds 59 times in 99, and
 	 * level 5 or higher always succeeds.
 	 */
 	public static Map<String,NBTTagCompound> processStatusEffects(Entity entityhit, EntityPlayer player,Map<String,NBTTagCompound> effectinfo,boolean isplayer,Entity nonplayer,float totaldmg,float criticaldmg,Map<String,NBTTagCompound> rtnmap)
 	{
-		if (entityhit instanceof EntityLiving)
+		if (entityhit instanceof EntityLivingBase)
 		{
-			EntityLiving target = (EntityLiving)entityhit;
+			EntityLivingBase target = (EntityLivingBase)entityhit;
 			Entity srcentity = nonplayer;
 			if (isplayer)
 			{
@@ -1097,9 +1096,9 @@ public class HitProcessingHelper {
 	 */
 	public static Map<String,NBTTagCompound> processAttackEffects(Entity entityhit, EntityPlayer player,Map<String,NBTTagCompound> effectinfo,boolean isplayer,Entity nonplayer,float totaldmg,float criticaldmg,Map<String,NBTTagCompound> rtnmap)
 	{
-		if (entityhit instanceof EntityLiving)
+		if (entityhit instanceof EntityLivingBase)
 		{
-			EntityLiving target = (EntityLiving)entityhit;
+			EntityLivingBase target = (EntityLivingBase)entityhit;
 			Entity srcentity = nonplayer;
 			if (isplayer)
 			{
@@ -1124,9 +1123,9 @@ public class HitProcessingHelper {
 	}
 	public static Map<String,NBTTagCompound> processUtilityEffects(Entity entityhit, EntityPlayer player,Map<String,NBTTagCompound> effectinfo,boolean isplayer,Entity nonplayer,float totaldmg,float criticaldmg,Map<String,NBTTagCompound> rtnmap)
 	{
-		if (entityhit instanceof EntityLiving)
+		if (entityhit instanceof EntityLivingBase)
 		{
-			EntityLiving target = (EntityLiving)entityhit;
+			EntityLivingBase target = (EntityLivingBase)entityhit;
 			Entity srcentity = nonplayer;
 			if (isplayer)
 			{
