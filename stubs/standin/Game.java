@@ -49,9 +49,9 @@ public class Game {
             sync();
             if (!client) continue;
             fml(new TickEvent.ClientTickEvent(Phase.START));
-            // while the use key is held, the right click repeats every 4 ticks (no item of the mod is ever in use)
+            // while the use key is held and no item is in use (food being eaten), the right click repeats every 4 ticks
             if (delay > 0) delay--;
-            if (delay == 0 && Minecraft.func_71410_x().field_71474_y.field_74313_G.func_151470_d()) useItem();
+            if (delay == 0 && Minecraft.func_71410_x().field_71474_y.field_74313_G.func_151470_d() && !clientPlayer.func_71039_bw()) useItem();
             clientWorld.tickStandIn();
             fml(new TickEvent.PlayerTickEvent(Phase.START, clientPlayer));
             fml(new TickEvent.PlayerTickEvent(Phase.END, clientPlayer));
@@ -60,9 +60,10 @@ public class Game {
         }
     }
 
-    // what the server sends the client after a tick: the player's inventory and the slots of its open container
+    // what the server sends the client after a tick: the player's food level, inventory and the slots of its open container
     private void sync() {
         if (!client) return;
+        clientPlayer.func_71024_bL().func_75114_a(serverPlayer.func_71024_bL().func_75116_a());
         InventoryPlayer s = serverPlayer.field_71071_by, c = clientPlayer.field_71071_by;
         c.field_70461_c = s.field_70461_c;
         copy(s.field_70462_a, c.field_70462_a);

@@ -2,6 +2,7 @@ package lorvolin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import lorvolin.handler.HandlerItems;
 import lorvolin.items.ItemArmorAdvancedSteel;
@@ -12,9 +13,40 @@ import net.minecraft.potion.Potion;
 
 import org.junit.Test;
 
-/** J52: the visual disruptor carried, then held. */
+/** J52: the visual disruptor carried, then held; the health items used. */
 public class ItemDisruptorTest extends PlayTest
 {
+	/** The MRE, held in use until eaten, feeds the hungry player; a medi-pack heals the hurt player at once, the large one more; each use takes one. */
+	@Test
+	public void mreFeedsAndMediPacksHeal()
+	{
+		EntityPlayerMP p = game.serverPlayer;
+		ItemStack[] inv = p.field_71071_by.field_70462_a;
+		inv[2] = new ItemStack(HandlerItems.itemmre, 2);
+		inv[3] = new ItemStack(HandlerItems.itemmedipacksm, 2);
+		inv[4] = new ItemStack(HandlerItems.itemmedipacklrg);
+		p.func_71024_bL().func_75114_a(10);
+		game.select(2);
+		game.tick(1);
+		game.useItem();
+		game.tick(32);
+		game.releaseUse();
+		assertEquals(18, p.func_71024_bL().func_75116_a());
+		assertEquals(1, inv[2].field_77994_a);
+		float[] healed = new float[2];
+		for (int i = 0; i < 2; i++)
+		{
+			p.func_70606_j(2);
+			game.select(3 + i);
+			game.useItem();
+			game.releaseUse();
+			healed[i] = p.func_110143_aJ() - 2;
+		}
+		assertTrue(healed[1] > healed[0] && healed[0] > 0);
+		assertEquals(1, inv[3].field_77994_a);
+		assertNull(inv[4]);
+	}
+
 	@Test
 	public void heldDisruptorMakesThePlayerInvisible()
 	{

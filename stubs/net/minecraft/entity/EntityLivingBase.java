@@ -27,6 +27,7 @@ public abstract class EntityLivingBase extends Entity {
     public float func_110143_aJ() { return health; }
     public void func_70606_j(float h) { health = Math.max(0, Math.min(h, func_110138_aP())); }
     public float func_110138_aP() { return maxHealth; }
+    public void func_70691_i(float amount) { if (health > 0) func_70606_j(health + amount); }
     public boolean func_70089_S() { return !field_70128_L && health > 0; }
     public float func_70047_e() { return field_70131_O * 0.85F; }
     public void func_70634_a(double x, double y, double z) { func_70012_b(x, y, z, field_70177_z, field_70125_A); }

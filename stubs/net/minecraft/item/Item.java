@@ -78,6 +78,7 @@ public class Item {
 
 	public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ) { return false; }
 	public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player) { return stack; }
+	public ItemStack func_77654_b(ItemStack stack, World world, EntityPlayer player) { return stack; }
 
 	public void func_77615_a(ItemStack stack, World world, EntityPlayer player, int timeLeft) {
 	}

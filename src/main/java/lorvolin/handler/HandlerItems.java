@@ -25,6 +25,8 @@ import lorvolin.items.ItemGunShotgunPump;
 import lorvolin.items.ItemGunSubMachineGun;
 import lorvolin.items.ItemGunTool;
 import lorvolin.items.ItemGunUpgrade;
+import lorvolin.items.ItemMRE;
+import lorvolin.items.ItemMediPack;
 import lorvolin.items.ItemSemiAutoPistolMag;
 import lorvolin.items.ItemShotgunMag;
 import lorvolin.items.ItemSubMachineGunMag;
@@ -208,9 +210,9 @@ public class HandlerItems
 		itemvisualdistruptor = reg(new ItemVisualDisruptor("VisualDisruptor"));
 		itemSteelIngot = reg(new ItemBasic("SteelIngot"));
 		itemCarbonSteelIngot = reg(new ItemBasic("CarbonSteelIngot"));
-		itemmre = reg(new ItemBasic("MRE"), 1);
-		itemmedipacksm = reg(new ItemBasic("MediPackSmall"), 1);
-		itemmedipacklrg = reg(new ItemBasic("MediPackLarge"), 2);
+		itemmre = reg(new ItemMRE("MRE"), 1);
+		itemmedipacksm = reg(new ItemMediPack("MediPackSmall", 8.0F), 1);
+		itemmedipacklrg = reg(new ItemMediPack("MediPackLarge", 16.0F), 2);
 
 		itemEffectCrystalSm_blue = crystal("Sm_blue", 1);
 		itemEffectCrystalSm_red = crystal("Sm_red", 1);

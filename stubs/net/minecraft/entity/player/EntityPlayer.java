@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.7.10 (host; not the real game): a player: profile, inventory, equipment, containers, chat and stat records (AchievementEvent first), FML openGui, Forge armor pass.
+// Stand-in for Minecraft 1.7.10 (host; not the real game): a player: profile, inventory, equipment, food level, the item in use, containers, chat and stat records (AchievementEvent first), FML openGui, Forge armor pass.
 package net.minecraft.entity.player;
 
 import com.mojang.authlib.GameProfile;
@@ -18,6 +18,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.stats.Achievement;
 import net.minecraft.stats.StatBase;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.FoodStats;
 import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.common.ISpecialArmor;
@@ -31,6 +32,9 @@ public abstract class EntityPlayer extends EntityLivingBase {
     public InventoryPlayer field_71071_by = new InventoryPlayer(this);
     public Container field_71069_bz, field_71070_bA;
     private final GameProfile field_146106_i;
+    private final FoodStats field_71100_bB = new FoodStats();
+    private ItemStack field_71074_e;
+    private int field_71072_f;
     // stand-in records: chat received, stats given (summed)
     public final List<IChatComponent> chat = new ArrayList<IChatComponent>();
     public final Map<StatBase, Integer> stats = new LinkedHashMap<StatBase, Integer>();
@@ -48,6 +52,22 @@ public abstract class EntityPlayer extends EntityLivingBase {
     public ItemStack func_71124_b(int slot) { return slot == 0 ? func_71045_bC() : field_71071_by.field_70460_b[slot - 1]; }
 
     public void func_145747_a(IChatComponent message) { chat.add(message); }
+
+    public FoodStats func_71024_bL() { return field_71100_bB; }
+    public boolean func_71043_e(boolean always) { return always || field_71100_bB.func_75121_c(); }
+    public boolean func_71039_bw() { return field_71074_e != null; }
+
+    public void func_71008_a(ItemStack stack, int duration) {
+        field_71074_e = stack;
+        field_71072_f = duration;
+    }
+
+    // the item's use finished (server): the stack it answers takes its slot, and none is in use
+    protected void func_71036_o() {
+        ItemStack s = field_71074_e.func_77973_b().func_77654_b(field_71074_e, field_70170_p, this);
+        field_71071_by.field_70462_a[field_71071_by.field_70461_c] = s == null || s.field_77994_a <= 0 ? null : s;
+        field_71074_e = null;
+    }
 
     public enum EnumStatus { OK }
 
@@ -89,8 +109,10 @@ public abstract class EntityPlayer extends EntityLivingBase {
         field_71070_bA = field_71069_bz;
     }
 
-    // the parent tick, then the inventory tick
+    // the item in use counts down its use time (it stops when another stack is held), then the parent tick, then the inventory tick
     public void func_70071_h_() {
+        if (field_71074_e != null && field_71074_e != func_71045_bC()) field_71074_e = null;
+        else if (field_71074_e != null && --field_71072_f == 0 && !field_70170_p.field_72995_K) func_71036_o();
         super.func_70071_h_();
         field_71071_by.func_70429_k();
     }
