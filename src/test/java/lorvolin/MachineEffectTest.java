@@ -79,6 +79,18 @@ public class MachineEffectTest extends MachinePlay
 		assertEquals("fire", tag(bench, 0).func_74779_i("effectname_0"));
 	}
 
+	/** Broken, the workbench drops the gun and tool it holds, but not the fitted card its slots 4-11 only show. */
+	@Test
+	public void brokenWorkbenchDropsWhatItHolds()
+	{
+		EntityMachine bench = (EntityMachine) machine(HandlerBlocks.mastereffectworkbench, -8, -5, gun(), card(HandlerItems.itemEffectScope1), card(HandlerItems.itemGunTool));
+		game.clickButton(0);
+		assertEquals(HandlerItems.itemEffectScope1, bench.func_70301_a(4).func_77973_b());
+		close();
+		game.breakBlock(-8, 64, -5);
+		assertEquals(Arrays.asList(1, 1, 0), Arrays.asList(dropped(HandlerItems.itemPistolRevolver), dropped(HandlerItems.itemGunTool), dropped(HandlerItems.itemEffectScope1)));
+	}
+
 	/** J65: 100 credits buy 4 AP (a fifth is refused); "Buy" charges 100 and adds the AP to the card. */
 	@Test
 	public void inspectorBuysAp()

@@ -1,18 +1,21 @@
 package lorvolin.blocks;
 
 import lorvolin.Lorvolin;
+import lorvolin.tileentity.EntityMachine;
 
 import java.util.function.Supplier;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
 /**
  * Machine block drawn by its tile entity's renderer: it creates its tile entity and opens its
- * GUI id when right-clicked.
+ * GUI id when right-clicked. Broken, it drops what its tile entity's own slots hold.
  */
 public class BlockMachine extends BlockContainer {
 
@@ -39,5 +42,15 @@ public class BlockMachine extends BlockContainer {
 	{
 		player.openGui(Lorvolin.instance, guiid, world, x, y, z);
 		return true;
+	}
+
+	public void func_149749_a(World world, int x, int y, int z, Block block, int meta)
+	{
+		EntityMachine machine = (EntityMachine) world.func_147438_o(x, y, z);
+		if(machine != null)
+			for(int i = 0; i < machine.func_70302_i_(); i++)
+				if(machine.func_70301_a(i) != null && machine.dropsSlot(i))
+					world.func_72838_d(new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, machine.func_70301_a(i)));
+		super.func_149749_a(world, x, y, z, block, meta);
 	}
 }

@@ -11,7 +11,7 @@ import net.minecraft.nbt.NBTTagCompound;
 
 /**
  * Synced tile entity with a plain slot inventory. func_94041_b is the slot filter the containers
- * use for clicks and shift-clicks.
+ * use for clicks and shift-clicks; dropsSlot tells which slots' stacks drop when the block breaks.
  */
 public class EntityMachine extends EntitySynced implements IInventory
 {
@@ -37,6 +37,7 @@ public class EntityMachine extends EntitySynced implements IInventory
 	public void func_70295_k_() {}
 	public void func_70305_f() {}
 	public boolean func_94041_b(int slot, ItemStack stack) { return true; }
+	public boolean dropsSlot(int slot) { return true; }
 
 	public ItemStack func_70298_a(int slot, int amount)
 	{

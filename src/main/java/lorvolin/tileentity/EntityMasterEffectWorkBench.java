@@ -28,6 +28,13 @@ public class EntityMasterEffectWorkBench extends EntityMachine
 		return slot == 0 ? item instanceof ItemGunBase || item instanceof ItemSwordBase || isSteelArmor(item) : slot == 1 ? item instanceof ItemEffectBase : slot == 2 && item instanceof ItemGunTool;
 	}
 
+	/** Slots 4-11 only show the cards the item holds. */
+	@Override
+	public boolean dropsSlot(int slot)
+	{
+		return slot < 4;
+	}
+
 	/** The card effect slot k of an item's tag holds; null for an empty slot (effectshort 0). */
 	public static ItemStack card(NBTTagCompound tag, int k)
 	{
