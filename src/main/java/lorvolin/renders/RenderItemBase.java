@@ -1,13 +1,14 @@
 package lorvolin.renders;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.IItemRenderer;
 
 /**
- * Item renderer that binds the item's model texture in every view. The items all share the icon
- * Item_default, so this also draws the inventory view.
+ * Item renderer that draws the item's model texture on a flat square in every view. The items all
+ * share the icon Item_default, so this also draws the inventory view.
  */
 public abstract class RenderItemBase implements IItemRenderer {
 
@@ -38,5 +39,20 @@ public abstract class RenderItemBase implements IItemRenderer {
     @Override
     public void renderItem(ItemRenderType type, ItemStack item, Object... data) {
         Minecraft.func_71410_x().func_110434_K().func_110577_a(getTexture(item));
+        // a square of one block, or of 16 pixels in the inventory, where y runs down; both faces,
+        // so it shows from either side
+        double s = type == ItemRenderType.INVENTORY ? 16D : 1D;
+        double top = type == ItemRenderType.INVENTORY ? 0D : s, bottom = s - top;
+        Tessellator t = Tessellator.field_78398_a;
+        t.func_78382_b();
+        t.func_78374_a(0D, bottom, 0D, 0D, 1D);
+        t.func_78374_a(s, bottom, 0D, 1D, 1D);
+        t.func_78374_a(s, top, 0D, 1D, 0D);
+        t.func_78374_a(0D, top, 0D, 0D, 0D);
+        t.func_78374_a(0D, top, 0D, 0D, 0D);
+        t.func_78374_a(s, top, 0D, 1D, 0D);
+        t.func_78374_a(s, bottom, 0D, 1D, 1D);
+        t.func_78374_a(0D, bottom, 0D, 0D, 1D);
+        t.func_78381_a();
     }
 }
