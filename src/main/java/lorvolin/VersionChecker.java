@@ -12,7 +12,7 @@ import java.net.URLConnection;
 public class VersionChecker implements Runnable
 {
 	/** Null until a check has succeeded; until then the running version counts as the latest. */
-	private volatile String latestVersion;
+	private volatile Double latestVersion;
 
 	@Override
 	public void run()
@@ -25,7 +25,7 @@ public class VersionChecker implements Runnable
 			BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream(), "UTF-8"));
 			try
 			{
-				latestVersion = in.readLine().trim();
+				latestVersion = Double.valueOf(in.readLine().trim());
 			}
 			finally
 			{
@@ -40,7 +40,7 @@ public class VersionChecker implements Runnable
 
 	public boolean isLatestVersion()
 	{
-		String latest = latestVersion;
-		return latest == null || latest.equals(Lorvolin.MODVERSION);
+		Double latest = latestVersion;
+		return latest == null || latest <= Double.parseDouble(Lorvolin.MODVERSION);
 	}
 }

@@ -18,13 +18,17 @@ public class StartupVersionTest extends PlayTest
 	@BeforeClass
 	public static void startGame() throws Exception
 	{
-		StartupTest.point("1.0020");
+		StartupTest.point("1.0007");
 		PlayTest.startGame();
 	}
 
+	/** An older version gives no lines; the check run again against a newer one warns once. */
 	@Test
-	public void j03NewerVersionWarnsOnce() throws Exception
+	public void j03OnlyNewerVersionWarnsOnce() throws Exception
 	{
+		assertTrue(StartupTest.joinAgain().isEmpty());
+		StartupTest.point("1.0020");
+		Lorvolin.versionChecker.run();
 		List<IChatComponent> chat = StartupTest.joinAgain();
 		assertEquals(2, chat.size());
 		assertEquals("New Version of Lorvolin Is Available!", chat.get(0).func_150260_c());
