@@ -3,8 +3,6 @@ package lorvolin.blocks;
 import lorvolin.Lorvolin;
 import lorvolin.tileentity.EntityMachine;
 
-import java.util.function.Supplier;
-
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockContainer;
 import net.minecraft.block.material.Material;
@@ -20,9 +18,9 @@ import net.minecraft.world.World;
 public class BlockMachine extends BlockContainer {
 
 	private final int guiid;
-	private final Supplier<TileEntity> tile;
+	private final Class tile;
 
-	public BlockMachine(Material material, String name, int guiid, Supplier<TileEntity> tile)
+	public BlockMachine(Material material, String name, int guiid, Class tile)
 	{
 		super(material);
 		func_149663_c(name);
@@ -36,7 +34,18 @@ public class BlockMachine extends BlockContainer {
 
 	public int func_149645_b() { return -1; }
 	public boolean func_149662_c() { return false; }
-	public TileEntity func_149915_a(World world, int meta) { return tile.get(); }
+
+	public TileEntity func_149915_a(World world, int meta)
+	{
+		try
+		{
+			return (TileEntity) tile.newInstance();
+		}
+		catch(Exception e)
+		{
+			throw new RuntimeException(e);
+		}
+	}
 
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ)
 	{

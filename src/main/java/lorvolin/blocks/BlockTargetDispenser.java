@@ -11,6 +11,6 @@ public class BlockTargetDispenser extends BlockMachine {
 
 	public BlockTargetDispenser(Material material)
 	{
-		super(material, "BlockTargetDispenser", 9, EntityTargetDispenser::new);
+		super(material, "BlockTargetDispenser", 9, EntityTargetDispenser.class);
 	}
 }

@@ -15,7 +15,7 @@ public class BlockVendingWeapon extends BlockMachine {
 
 	public BlockVendingWeapon(Material material)
 	{
-		super(material, "BlockVendingWeapon", 3, EntityVendingMachine::new);
+		super(material, "BlockVendingWeapon", 3, EntityVendingMachine.class);
 		func_149711_c(50.0F);
 		func_149752_b(4500.0F);
 		this.setHarvestLevel("pickaxe", 3);

@@ -41,15 +41,15 @@ public class HandlerBlocks
 	public static void loadBlocks()
 	{
 		Material iron = Material.field_151573_f;
-		gunworkbench = new BlockMachine(iron, "BlockGunWorkBench", 0, EntityGunWorkBench::new);
-		armorworkbench = new BlockMachine(iron, "BlockArmorWorkbench", 1, EntityArmorWorkbench::new);
-		armorfixbench = new BlockMachine(iron, "BlockArmorFixBench", 2, EntityArmorFixWorkBench::new);
-		teleporterconfigurator = new BlockMachine(iron, "BlockTeleporterConfigurator", 4, EntityTeleporterConfigurator::new);
-		SteelFoundry = new BlockMachine(iron, "BlockSteelFoundry", 7, EntitySteelFoundry::new);
-		guncleaningbench = new BlockMachine(iron, "BlockGunCleaningBench", 8, EntityGunCleaningBench::new);
-		goldconverter = new BlockMachine(iron, "BlockGoldConverter", 10, EntityGoldConverter::new);
-		mastereffectworkbench = new BlockMachine(iron, "BlockMasterEffectWorkBench", 12, EntityMasterEffectWorkBench::new);
-		effectinspector = new BlockMachine(iron, "BlockEffectInspector", 13, EntityEffectInspector::new);
+		gunworkbench = new BlockMachine(iron, "BlockGunWorkBench", 0, EntityGunWorkBench.class);
+		armorworkbench = new BlockMachine(iron, "BlockArmorWorkbench", 1, EntityArmorWorkbench.class);
+		armorfixbench = new BlockMachine(iron, "BlockArmorFixBench", 2, EntityArmorFixWorkBench.class);
+		teleporterconfigurator = new BlockMachine(iron, "BlockTeleporterConfigurator", 4, EntityTeleporterConfigurator.class);
+		SteelFoundry = new BlockMachine(iron, "BlockSteelFoundry", 7, EntitySteelFoundry.class);
+		guncleaningbench = new BlockMachine(iron, "BlockGunCleaningBench", 8, EntityGunCleaningBench.class);
+		goldconverter = new BlockMachine(iron, "BlockGoldConverter", 10, EntityGoldConverter.class);
+		mastereffectworkbench = new BlockMachine(iron, "BlockMasterEffectWorkBench", 12, EntityMasterEffectWorkBench.class);
+		effectinspector = new BlockMachine(iron, "BlockEffectInspector", 13, EntityEffectInspector.class);
 		vendingmachineweapon = new BlockVendingWeapon(iron);
 		vendingmachineweaponspacer = new BlockVendingWeaponSpacer(iron);
 		gunsafe = new BlockGunSafe(iron);
@@ -73,6 +73,6 @@ public class HandlerBlocks
 		for(Class tile : new Class[] {EntityGunWorkBench.class, EntityArmorWorkbench.class, EntityArmorFixWorkBench.class, EntityVendingMachine.class, EntityTeleporterConfigurator.class,
 				EntitySteelFoundry.class, EntityGunCleaningBench.class, EntityTargetDispenser.class, EntityGoldConverter.class, EntityGunSafe.class, EntityMasterEffectWorkBench.class,
 				EntityEffectInspector.class, EntityBulletLight.class, EntityTargetPlain.class})
-			GameRegistry.registerTileEntity(tile, "sampledev_lorvolin_" + tile.getSimpleName());
+			GameRegistry.registerTileEntity(tile, "samplemaker_lorvolin_" + tile.getSimpleName());
 	}
 }

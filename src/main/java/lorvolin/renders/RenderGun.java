@@ -18,17 +18,16 @@ public abstract class RenderGun extends RenderItemBase {
         Lorvolin mod = Lorvolin.instance;
         // The gun work bench stores the card name without "Style"; "default", "" and unknown styles
         // keep the default sheet.
-        switch (((ItemGunBase)stack.func_77973_b()).getGunPropertyString(stack, "style")) {
-        case "Black": return mod.gunmodel_black;
-        case "Desert": return mod.gunmodel_desert;
-        case "Forest": return mod.gunmodel_forest;
-        case "Gold": return mod.gunmodel_gold;
-        case "Nickel": return mod.gunmodel_nickel;
-        case "Urban": return mod.gunmodel_urban;
-        case "Snow": return mod.gunmodel_snow;
-        case "Wood": return mod.gunmodel_wood;
-        case "Nether": return mod.gunmodel_nether;
-        default: return texture;
-        }
+        String style = ((ItemGunBase)stack.func_77973_b()).getGunPropertyString(stack, "style");
+        if (style.equals("Black")) return mod.gunmodel_black;
+        if (style.equals("Desert")) return mod.gunmodel_desert;
+        if (style.equals("Forest")) return mod.gunmodel_forest;
+        if (style.equals("Gold")) return mod.gunmodel_gold;
+        if (style.equals("Nickel")) return mod.gunmodel_nickel;
+        if (style.equals("Urban")) return mod.gunmodel_urban;
+        if (style.equals("Snow")) return mod.gunmodel_snow;
+        if (style.equals("Wood")) return mod.gunmodel_wood;
+        if (style.equals("Nether")) return mod.gunmodel_nether;
+        return texture;
     }
 }
