@@ -18,4 +18,11 @@ public class EntityVendingMachine extends EntityMachine
 	{
 		return false;
 	}
+
+	/** The offers in slots 0-17 only show the catalogue. */
+	@Override
+	public boolean dropsSlot(int slot)
+	{
+		return slot >= 18;
+	}
 }
