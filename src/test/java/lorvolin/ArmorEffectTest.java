@@ -83,13 +83,15 @@ public class ArmorEffectTest extends PlayTest
 	}
 
 	@Test
-	public void chestCardCleansesItsPotionStoppingAtTheFirstCardAndNeedsAnUnbrokenChest()
+	public void chestCardsCleanseTheirPotionsAndNeedAnUnbrokenChest()
 	{
 		wear(HandlerItems.itemSteelChestPlate, "poison", 1);
 		assertTrue(cleansed(Potion.field_76436_u.field_76415_H));
 		wear(HandlerItems.itemSteelChestPlate, "slow", 1, "poison", 1);
-		assertFalse(cleansed(Potion.field_76436_u.field_76415_H));
+		assertTrue(cleansed(Potion.field_76436_u.field_76415_H));
 		assertTrue(cleansed(Potion.field_76421_d.field_76415_H));
+		wear(HandlerItems.itemAdvSteelChestPlate, "slow", 1, "poison", 1);
+		assertTrue(cleansed(Potion.field_76436_u.field_76415_H));
 		wear(HandlerItems.itemSteelChestPlate, "blind", 1).func_77978_p().func_74768_a("damageamount", 1000);
 		assertFalse(cleansed(Potion.field_76440_q.field_76415_H));
 		ItemStack adv = wear(HandlerItems.itemAdvSteelChestPlate, "blind", 1);

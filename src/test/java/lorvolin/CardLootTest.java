@@ -44,7 +44,7 @@ public class CardLootTest extends HitPlay
 	/**
 	 * J37: steal takes a reward from a mob and drops it at the shooter: common when its rolls
 	 * fail, as many as the level; with transform at least uncommon. From a player it takes level
-	 * items of a stack it holds.
+	 * items of a stack it holds, keeping its damage.
 	 */
 	@Test
 	public void stealFromMobOrPlayer()
@@ -62,12 +62,13 @@ public class CardLootTest extends HitPlay
 		assertSame(HandlerItems.weaponslist.getUncommonItemRandom(), dropped(2).func_77973_b());
 		arm(HandlerItems.itemPistolRevolver, "steal 2 3");
 		EntityPlayerMP p = new EntityPlayerMP(game.serverWorld, "Target");
-		for (int i = 0; i < 36; i++) p.field_71071_by.field_70462_a[i] = new ItemStack(Items.field_151042_j, 10);
+		for (int i = 0; i < 36; i++) p.field_71071_by.field_70462_a[i] = new ItemStack(Items.field_151042_j, 10, 3);
 		roll(0, 0, 98, 0);
 		shoot(p, 3);
 		s = dropped(2);
 		assertEquals(2, s.field_77994_a);
 		assertSame(Items.field_151042_j, s.func_77973_b());
+		assertEquals(3, s.func_77960_j());
 		assertEquals(8, p.field_71071_by.field_70462_a[9].field_77994_a);
 	}
 

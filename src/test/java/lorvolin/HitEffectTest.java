@@ -52,9 +52,9 @@ public class HitEffectTest extends HitPlay
 		EntityMooshroom m = new EntityMooshroom(w());
 		assertEquals(4.5F, lost(m), 1e-4);
 		assertEquals(54, ticks(m, Potion.field_76436_u, 1));
-		// strong against physical, XP 15: rating 4; weak against physical, XP 6: rating -4
+		// strong against physical, XP 15: rating 4 (x0.6); weak against physical, XP 6: rating -4 (x1.4)
 		assertEquals(3F, lost(new EntitySilverfish(w())), 1e-4);
-		assertEquals(3F, lost(new EntitySlime(w())), 1e-4);
+		assertEquals(7F, lost(new EntitySlime(w()) {{ maxHealth = 20; func_70606_j(20); }}), 1e-4);
 		EntityPlayerMP p = new EntityPlayerMP(w(), "Target");
 		assertEquals(5F, lost(p), 0);
 		assertEquals(60, ticks(p, Potion.field_76436_u, 1));
@@ -114,7 +114,7 @@ public class HitEffectTest extends HitPlay
 		assertSame(Blocks.field_150350_a, at(0, 5));
 	}
 
-	/** J32: a mob is slowed L*L*20 ticks at amplifier L and takes 2L more; liquid in front of a struck block freezes: L1 one cell, L3 a plus of five (water to ice, lava to obsidian). */
+	/** J32: a mob is slowed L*L*20 ticks at amplifier L and takes 2L more; liquid in front of a struck block freezes: L1 one cell, L3 a plus of five (water to ice, lava to obsidian); other blocks keep their metadata. */
 	@Test
 	public void iceCard()
 	{
@@ -136,6 +136,12 @@ public class HitEffectTest extends HitPlay
 		assertSame(ice, at(0, 4));
 		assertSame(wa, at(1, 4));
 		assertSame(wa, at(0, 3));
+		clear();
+		w().func_147449_b(0, 65, 5, wa);
+		w().func_147465_d(0, 65, 6, Blocks.field_150325_L, 5, 3);
+		fire();
+		assertSame(ice, at(0, 5));
+		assertEquals(5, w().func_72805_g(0, 65, 6));
 	}
 
 	/** J33: an explosion of strength 2L by the shooter at the mob (L>3 also nausea (L*L*20 ticks, amplifier L)) or at the struck block. */

@@ -12,6 +12,7 @@ import lorvolin.tileentity.EntityArmorFixWorkBench;
 import lorvolin.tileentity.EntityGunCleaningBench;
 import lorvolin.tileentity.EntityMachine;
 import lorvolin.tileentity.EntitySteelFoundry;
+import net.minecraft.client.Minecraft;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -151,6 +152,7 @@ public class MachineBenchTest extends MachinePlay
 		assertEquals(Arrays.asList(4.0, 65.0, -3.0), Arrays.asList(t.func_74769_h("teleportx_0"), t.func_74769_h("teleporty_0"), t.func_74769_h("teleportz_0")));
 		assertTrue(t.func_74767_n("teleportsw_0"));
 		assertTrue(draw().containsAll(Arrays.asList("True", "4.0", "65.0", "-3.0")));
+		assertEquals(9, Minecraft.func_71410_x().field_71466_p.field_78288_b);
 	}
 
 	/** J63 rules: a card takes plain x, y, z, a sword its slot's keys; a gun without Teleport and a missing tool are refused. */

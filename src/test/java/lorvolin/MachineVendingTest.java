@@ -9,6 +9,7 @@ import lorvolin.handler.HandlerBlocks;
 import lorvolin.handler.HandlerItems;
 import lorvolin.player.ExtendedPlayerStats;
 import lorvolin.tileentity.EntityMachine;
+import net.minecraft.client.Minecraft;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
@@ -96,6 +97,7 @@ public class MachineVendingTest extends MachinePlay
 		ExtendedPlayerStats stats = credits(5);
 		EntityMachine gc = (EntityMachine) machine(HandlerBlocks.goldconverter, -5, -2, new ItemStack(Items.field_151043_k, 64));
 		assertTrue(draw().contains("640"));
+		assertEquals(9, Minecraft.func_71410_x().field_71466_p.field_78288_b);
 		game.clickButton(0);
 		assertEquals("sampledev_lorvolin:coins2", last());
 		assertEquals(645, stats.getTotalCredits());

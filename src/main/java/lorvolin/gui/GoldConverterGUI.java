@@ -63,7 +63,7 @@ public class GoldConverterGUI  extends GuiContainer
     		int itemcount = 0;
     		stats.getCurrentLevel();
     		
-        	this.field_146289_q.field_78288_b = 6; //Reduce the size of the font
+        	this.field_146289_q.field_78288_b = 6; //Line height for this screen; set back to 9 below
         	this.field_146289_q.func_78276_b(string2, 58, 55, 4210752);
         	if (tileentity.func_70301_a(0) != null)
         	{
@@ -87,6 +87,7 @@ public class GoldConverterGUI  extends GuiContainer
         		String string3 = "" + conversionamount;
         		this.field_146289_q.func_78276_b(string3, 120, 10, 4210752);
         	}
+        	this.field_146289_q.field_78288_b = 9;
     	}
     	
     }

@@ -122,12 +122,13 @@ public class GuiTeleporterConfigurator  extends GuiContainer
     		// Without a teleport only "False" is drawn and the coordinates are left out.
     		if (hasteleport)
     		{
-    			this.field_146289_q.field_78288_b = 5; //Reduce the size of the font
+    			this.field_146289_q.field_78288_b = 5; //Line height for this screen; set back to 9 below
     			this.field_146289_q.func_78276_b("True", 95, 40, 4210752);
         		
     			this.field_146289_q.func_78276_b(""+valX, 49, 50, 4210752);
     			this.field_146289_q.func_78276_b(""+valY, 49, 60, 4210752);
     			this.field_146289_q.func_78276_b(""+valZ, 49, 70, 4210752);
+    			this.field_146289_q.field_78288_b = 9;
         	}
     		else
     		{

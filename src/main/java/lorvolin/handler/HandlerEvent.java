@@ -296,7 +296,7 @@ public class HandlerEvent {
 					// players, leaves the damage unchanged.
 					adjustpct = 1.0f - (0.1f * rating);
 				} else if (rating < 0){
-					adjustpct = 1.0f + (0.1f * rating);
+					adjustpct = 1.0f - (0.1f * rating);
 				}
 				newamount = dmgamount * adjustpct;
 			    						
@@ -332,7 +332,7 @@ public class HandlerEvent {
 						if (rating > 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						} else if (rating < 0){
-							effectadjpct = 1.0f + (0.1f * effectrating);
+							effectadjpct = 1.0f - (0.1f * effectrating);
 						}
 						// Steal duration grows with the square of the level. Example: level 3 and
 						// multiplier 1.0 give 9; multiplier 0.8 gives (int)7.2 = 7.
@@ -350,7 +350,7 @@ public class HandlerEvent {
 						if (rating > 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						} else if (rating < 0){
-							effectadjpct = 1.0f + (0.1f * effectrating);
+							effectadjpct = 1.0f - (0.1f * effectrating);
 						}
 						//instead of 20 ticks (1 sec) - we will return the absorb amount instead, based on the level and the actual damage amount
 						float absorbamount = (((newamount/(6-level)) + (float)level) * effectadjpct);
@@ -367,7 +367,7 @@ public class HandlerEvent {
 						if (rating > 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						} else if (rating < 0){
-							effectadjpct = 1.0f + (0.1f * effectrating);
+							effectadjpct = 1.0f - (0.1f * effectrating);
 						}
 						// Potion duration is in ticks, at 20 per second. Example: level 3 gives
 						// (3+2)*3*20 = 300 ticks, 15 seconds. The level is passed as the
@@ -386,7 +386,7 @@ public class HandlerEvent {
 						if (rating > 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						} else if (rating < 0){
-							effectadjpct = 1.0f + (0.1f * effectrating);
+							effectadjpct = 1.0f - (0.1f * effectrating);
 						}
 						int timetoeffect = (int)(((level+2) * level * 20)* effectadjpct);				
 						target.func_70690_d(new PotionEffect(Potion.field_76440_q.field_76415_H, timetoeffect, level));		// Blindness
@@ -402,7 +402,7 @@ public class HandlerEvent {
 						if (rating > 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						} else if (rating < 0){
-							effectadjpct = 1.0f + (0.1f * effectrating);
+							effectadjpct = 1.0f - (0.1f * effectrating);
 						}
 						int timetoeffect = (int)(((level+2) * level * 20)* effectadjpct);
 						target.func_70690_d(new PotionEffect(Potion.field_76431_k.field_76415_H, timetoeffect, level));	// Nausea						
@@ -418,7 +418,7 @@ public class HandlerEvent {
 						if (rating > 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						} else if (rating < 0){
-							effectadjpct = 1.0f + (0.1f * effectrating);
+							effectadjpct = 1.0f - (0.1f * effectrating);
 						}
 						int timetoeffect = (int)(((level+2) * level * 20)* effectadjpct);
 						target.func_70690_d(new PotionEffect(Potion.field_76437_t.field_76415_H, timetoeffect, level)); // Weakness						
@@ -434,7 +434,7 @@ public class HandlerEvent {
 						if (rating > 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						} else if (rating < 0){
-							effectadjpct = 1.0f + (0.1f * effectrating);
+							effectadjpct = 1.0f - (0.1f * effectrating);
 						}
 						int timetoeffect = (int)(((level+2) * level * 20)* effectadjpct);
 						target.func_70690_d(new PotionEffect(Potion.field_82731_v.field_76415_H, timetoeffect, level)); // Wither
@@ -450,7 +450,7 @@ public class HandlerEvent {
 						if (rating > 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						} else if (rating < 0){
-							effectadjpct = 1.0f + (0.1f * effectrating);
+							effectadjpct = 1.0f - (0.1f * effectrating);
 						}
 						int timetoeffect = (int)(((level+2) * level * 20)* effectadjpct);
 						target.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, timetoeffect, level)); // Slow						
@@ -466,7 +466,7 @@ public class HandlerEvent {
 						if (rating > 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						} else if (rating < 0){
-							effectadjpct = 1.0f + (0.1f * effectrating);
+							effectadjpct = 1.0f - (0.1f * effectrating);
 						}
 						int timetoeffect = (int)((level * level)* effectadjpct);						
 						GunEffectHelper.effectFire(target, timetoeffect, level);				
@@ -482,7 +482,7 @@ public class HandlerEvent {
 						if (rating > 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						} else if (rating < 0){
-							effectadjpct = 1.0f + (0.1f * effectrating);
+							effectadjpct = 1.0f - (0.1f * effectrating);
 						}
 						int timetoeffect = (int)((level * level)* effectadjpct);
 						GunEffectHelper.effectIce(target, timetoeffect, level);
@@ -503,7 +503,7 @@ public class HandlerEvent {
 						if (rating > 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						} else if (rating < 0){
-							effectadjpct = 1.0f + (0.1f * effectrating);
+							effectadjpct = 1.0f - (0.1f * effectrating);
 						}
 						int timetoeffect = (int)((level * level)* effectadjpct);
 						GunEffectHelper.effectExplode(target, dmgsrc.func_76346_g(), timetoeffect, level);				
@@ -519,7 +519,7 @@ public class HandlerEvent {
 						if (rating > 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						} else if (rating < 0){
-							effectadjpct = 1.0f + (0.1f * effectrating);
+							effectadjpct = 1.0f - (0.1f * effectrating);
 						}
 						int timetoeffect = (int)((level * level)* effectadjpct);				
 						GunEffectHelper.effectMagnum(target, timetoeffect, level);
@@ -538,7 +538,7 @@ public class HandlerEvent {
 						if (rating > 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						} else if (rating < 0){
-							effectadjpct = 1.0f + (0.1f * effectrating);
+							effectadjpct = 1.0f - (0.1f * effectrating);
 						}
 						int timetoeffect = (int)((level * level)* effectadjpct);				
 						GunEffectHelper.effectLightning(target, timetoeffect, level);
@@ -554,7 +554,7 @@ public class HandlerEvent {
 						if (rating > 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						} else if (rating < 0){
-							effectadjpct = 1.0f + (0.1f * effectrating);
+							effectadjpct = 1.0f - (0.1f * effectrating);
 						}				
 						int timetoeffect = (int)((level * level)* effectadjpct);
 						GunEffectHelper.effectDisentegrate(target, dmgsrc.func_76346_g(), timetoeffect, level,dmgsrc.getEffectList().containsKey("transform"));

@@ -301,8 +301,7 @@ public class GunBlockEffectHelper
 	{
 		world.func_147468_f(x, y, z);
 		world.func_147465_d(x, y, z, target,0,3);
-		// Each neighbour gets a single swap; nothing spreads further. A repeated position only
-		// swaps again when target equals originalblock.
+		// Each neighbour gets a single swap; nothing spreads further.
 		if (world.func_147439_a(x+1, y, z)==originalblock)
 		{
 			effectSwapBlock(x+1,y,z,world,target);
@@ -363,9 +362,9 @@ public class GunBlockEffectHelper
 		{
 			effectSwapBlock(x-1,y,z+2,world,target);
 		}
-		if (world.func_147439_a(x-1, y, z+2)==originalblock)
+		if (world.func_147439_a(x-1, y, z-2)==originalblock)
 		{
-			effectSwapBlock(x-1,y,z+2,world,target);
+			effectSwapBlock(x-1,y,z-2,world,target);
 		}
 		if (world.func_147439_a(x+2, y, z+1)==originalblock)
 		{
@@ -375,13 +374,13 @@ public class GunBlockEffectHelper
 		{
 			effectSwapBlock(x-2,y,z-1,world,target);
 		}
-		if (world.func_147439_a(x+2, y, z+1)==originalblock)
+		if (world.func_147439_a(x+2, y, z-1)==originalblock)
 		{
-			effectSwapBlock(x+2,y,z+1,world,target);
+			effectSwapBlock(x+2,y,z-1,world,target);
 		}
-		if (world.func_147439_a(x-2, y, z-1)==originalblock)
+		if (world.func_147439_a(x-2, y, z+1)==originalblock)
 		{
-			effectSwapBlock(x-2,y,z-1,world,target);
+			effectSwapBlock(x-2,y,z+1,world,target);
 		}		
 	}
 
@@ -430,7 +429,7 @@ public class GunBlockEffectHelper
 	{
 		Block targetblock = world.func_147439_a(x, y, z);
 		Material targetmaterial = targetblock.func_149688_o();
-		// Blocks of any other material are still swapped, with themselves as target.
+		// Blocks of any other material are left as they are, with their metadata and data.
 		Block rtnblock = targetblock;
 		if (targetmaterial == Material.field_151586_h)
 		{
@@ -439,7 +438,7 @@ public class GunBlockEffectHelper
 		{
 			rtnblock = Blocks.field_150343_Z;
 		}
-		effectSwapBlock(x,y,z,world,rtnblock);
+		if (rtnblock != targetblock) effectSwapBlock(x,y,z,world,rtnblock);
 
 	}
 }

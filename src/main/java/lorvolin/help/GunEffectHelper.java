@@ -216,8 +216,8 @@ public class GunEffectHelper
 							else numrtn = curstacksize;	        			
 						}	        		        		
 
-						//create the new stack
-						returnstack = new ItemStack(returnitem, numrtn);
+						//create the new stack, a copy of the slot's with its damage and tag data
+						returnstack = hitplayer.field_71071_by.field_70462_a[startingnum].func_77979_a(numrtn);
 
 						//delete slot number or adjust
 						if (curstacknewsize > 0) hitplayer.field_71071_by.field_70462_a[startingnum].field_77994_a = curstacknewsize;
@@ -305,6 +305,7 @@ public class GunEffectHelper
 			int maxitemnum = stack.func_77976_d();
 			int itemnum = 1;
 			if (maxitemnum > 1) itemnum = HitProcessingHelper.randomRoller(maxitemnum - 1) + 1;
+			stack.field_77994_a = itemnum;
 			UtilityHelper.equipAll(stack);                          	        	        	
 
 			//Particle smoke

@@ -1543,8 +1543,8 @@ public class HitProcessingHelper {
 		float xpmultiplier = 1.0F;
 		float gpmultiplier = 1.0F;
 		int bonus = 0;
-		// Everything here is awarded only for a kill. A hit that leaves the target alive changes
-		// no stats.
+		// Every hit counts; everything else here is awarded only for a kill.
+		stats.incrTotalhits();
 		if (dead)
 		{
 			bonus = 1;
@@ -1603,7 +1603,6 @@ public class HitProcessingHelper {
 				}
 			}
 			
-			stats.incrTotalhits();
 			if (effectinfo.containsKey("xpup"))
 			{
 				NBTTagCompound data = effectinfo.get("xpup");

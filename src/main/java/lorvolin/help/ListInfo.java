@@ -294,7 +294,7 @@ public class ListInfo
 		tempnpcweaknesses = new ArrayList<String>();
 		npcname = "EntitySpider";
 		tempnpcstrengths.add("poison");
-		tempnpcstrengths.add("blindness");			
+		tempnpcstrengths.add("blind");			
 		tempnpcstrengths.add("slow");
 		this.npcstrengths.put(npcname, tempnpcstrengths);
 		this.npcweaknesses.put(npcname, tempnpcweaknesses);

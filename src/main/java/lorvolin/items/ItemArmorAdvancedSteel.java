@@ -349,8 +349,8 @@ public class ItemArmorAdvancedSteel extends ItemArmor implements ISpecialArmor
 		//chest
 		if(this.field_77881_a == 1)
     	{
-			// This is an else-if chain, so at most one effect is cleared per tick, the first match
-			// in the order slow, poison, wither, weakness, confuse, blind.
+			// Each effect in the armor clears its potion, checked in the order slow, poison,
+			// wither, weakness, confuse, blind.
 			if(isEffectInArmor(armor,"slow"))
 			{
 				if (player.func_82165_m(Potion.field_76421_d.field_76415_H))
@@ -358,35 +358,35 @@ public class ItemArmorAdvancedSteel extends ItemArmor implements ISpecialArmor
 					player.func_82170_o(Potion.field_76421_d.field_76415_H);
 				}
 			}
-			else if(isEffectInArmor(armor,"poison"))
+			if(isEffectInArmor(armor,"poison"))
 			{
 				if (player.func_82165_m(Potion.field_76436_u.field_76415_H))
 				{
 					player.func_82170_o(Potion.field_76436_u.field_76415_H);
 				}
 			}
-			else if(isEffectInArmor(armor,"wither"))
+			if(isEffectInArmor(armor,"wither"))
 			{
 				if (player.func_82165_m(Potion.field_82731_v.field_76415_H))
 				{
 					player.func_82170_o(Potion.field_82731_v.field_76415_H);
 				}
 			}
-			else if(isEffectInArmor(armor,"weakness"))
+			if(isEffectInArmor(armor,"weakness"))
 			{
 				if (player.func_82165_m(Potion.field_76437_t.field_76415_H))
 				{
 					player.func_82170_o(Potion.field_76437_t.field_76415_H);
 				}
 			}
-			else if(isEffectInArmor(armor,"confuse"))
+			if(isEffectInArmor(armor,"confuse"))
 			{
 				if (player.func_82165_m(Potion.field_76431_k.field_76415_H))
 				{
 					player.func_82170_o(Potion.field_76431_k.field_76415_H);
 				}
 			}
-			else if(isEffectInArmor(armor,"blind"))
+			if(isEffectInArmor(armor,"blind"))
 			{
 				if (player.func_82165_m(Potion.field_76440_q.field_76415_H))
 				{

@@ -399,8 +399,8 @@ public class ItemArmorSteel extends ItemArmor implements ISpecialArmor{
 			int currdmg = this.getPropertyInt(armor, "damageamount");
 			if(currdmg < armorbasedamage)
 			{
-				// The chain stops at the first match, so one tick clears at most one potion,
-				// checked in the order slow, poison, wither, weakness, confuse, blind.
+				// Each effect in the armor clears its potion, checked in the order slow, poison,
+				// wither, weakness, confuse, blind.
 				if(this.isEffectInArmor(armor, "slow") == true)
 				{
 					if (player.func_82165_m(Potion.field_76421_d.field_76415_H) == true)
@@ -408,35 +408,35 @@ public class ItemArmorSteel extends ItemArmor implements ISpecialArmor{
 						player.func_82170_o(Potion.field_76421_d.field_76415_H);
                     }
 				}
-				else if(this.isEffectInArmor(armor, "poison") == true)
+				if(this.isEffectInArmor(armor, "poison") == true)
 				{
 					if (player.func_82165_m(Potion.field_76436_u.field_76415_H) == true)
                     {
 						player.func_82170_o(Potion.field_76436_u.field_76415_H);
                     }
 				}
-				else if(this.isEffectInArmor(armor, "wither") == true)
+				if(this.isEffectInArmor(armor, "wither") == true)
 				{
 					if (player.func_82165_m(Potion.field_82731_v.field_76415_H) == true)
                     {
 						player.func_82170_o(Potion.field_82731_v.field_76415_H);
                     }
 				}
-				else if(this.isEffectInArmor(armor, "weakness") == true)
+				if(this.isEffectInArmor(armor, "weakness") == true)
 				{
 					if (player.func_82165_m(Potion.field_76437_t.field_76415_H) == true)
                     {
 						player.func_82170_o(Potion.field_76437_t.field_76415_H);
                     }
 				}
-				else if(this.isEffectInArmor(armor, "confuse") == true)
+				if(this.isEffectInArmor(armor, "confuse") == true)
 				{
 					if (player.func_82165_m(Potion.field_76431_k.field_76415_H) == true)
                     {
 						player.func_82170_o(Potion.field_76431_k.field_76415_H);
                     }
 				}
-				else if(this.isEffectInArmor(armor, "blind") == true)
+				if(this.isEffectInArmor(armor, "blind") == true)
 				{
 					if (player.func_82165_m(Potion.field_76440_q.field_76415_H) == true)
                     {

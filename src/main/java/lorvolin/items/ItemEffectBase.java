@@ -167,7 +167,7 @@ public class ItemEffectBase extends Item {
 
 		if ( !this.isEffectPropDefined(itemstack, "type") ) {
 			
-			this.addEffectProperty(itemstack, "type", 1);
+			this.addEffectProperty(itemstack, "type", effecttype);
 		}
 		
 		if ( !this.isEffectPropDefined(itemstack, "startnoeffect") ) {

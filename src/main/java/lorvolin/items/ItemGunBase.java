@@ -815,6 +815,8 @@ public class ItemGunBase extends Item {
         ItemGunBase thegun = (ItemGunBase) stack.func_77973_b();
         int currbullets = thegun.getGunPropertyInt(stack, "numbullets");
         int maxbullets = thegun.getGunPropertyInt(stack, "maxbullets");
+        // A stack not yet set up has no maxbullets; the gun's own capacity stands in.
+        if(maxbullets == 0) maxbullets = thegun.getGunBulletCapacity();
 
 		return 1.0 - ((double) currbullets / (double) maxbullets);
 	}

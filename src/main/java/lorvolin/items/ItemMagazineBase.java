@@ -367,9 +367,9 @@ public class ItemMagazineBase extends Item {
 		
     	// This stack is not the recorded one. Either clear a stale equipped flag, or claim the
     	// selection if it is the one in hand.
-    	if(itemUUID != savedUUID){
+    	if(!itemUUID.equals(savedUUID)){
     		if(equipt){
-    			if(itemUUID == selecteditemUUID){
+    			if(itemUUID.equals(selecteditemUUID)){
     				return;
     			}
     			// No longer the held magazine, so mark it unequipped
@@ -379,7 +379,7 @@ public class ItemMagazineBase extends Item {
     		} else {
     			
     			// Only the magazine actually in hand takes over the recorded selection.
-    			if(itemUUID == selecteditemUUID){
+    			if(itemUUID.equals(selecteditemUUID)){
     				itemmag.addMagProperty(item, "equipped", true);
     				itemmag.equipWeapon(item);
         			stats.setCurrentSelectedSlot(itemUUID);
@@ -390,10 +390,10 @@ public class ItemMagazineBase extends Item {
     			}
     			
     		}	
-    	} else if(itemUUID == savedUUID) {
+    	} else if(itemUUID.equals(savedUUID)) {
     		
     		// The recorded magazine is still in hand, so nothing changes.
-    		if(itemUUID == selecteditemUUID){
+    		if(itemUUID.equals(selecteditemUUID)){
     			return;
     		} else {
     			// The recorded magazine left the hand, so the selection moves to whichever
