@@ -290,12 +290,10 @@ public class HandlerEvent {
 				}
 			
 				float adjustpct = 1.0f;				
-				if (rating > 0){
+				if (rating != 0){
 					// Each point of rating changes the multiplier by 10%. Example: rating 3 gives
 					// 0.7, so 10 damage becomes 7. A rating of 0, which is always the case for
 					// players, leaves the damage unchanged.
-					adjustpct = 1.0f - (0.1f * rating);
-				} else if (rating < 0){
 					adjustpct = 1.0f - (0.1f * rating);
 				}
 				newamount = dmgamount * adjustpct;
@@ -326,12 +324,10 @@ public class HandlerEvent {
 							effectrating = 0; //players get a neutral rating
 						}
 						float effectadjpct = 1.0f;				
-						// The branch is chosen by the sign of the overall hit rating, but the
-						// scale comes from the per-effect rating. When the overall rating is 0,
-						// the effect keeps full strength whatever effectrating says.
-						if (rating > 0){
-							effectadjpct = 1.0f - (0.1f * effectrating);
-						} else if (rating < 0){
+						// The branch is taken for a non-zero overall hit rating, but the scale
+						// comes from the per-effect rating. When the overall rating is 0, the
+						// effect keeps full strength whatever effectrating says.
+						if (rating != 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						}
 						// Steal duration grows with the square of the level. Example: level 3 and
@@ -347,9 +343,7 @@ public class HandlerEvent {
 							effectrating = 0; //players get a neutral rating
 						}
 						float effectadjpct = 1.0f;				
-						if (rating > 0){
-							effectadjpct = 1.0f - (0.1f * effectrating);
-						} else if (rating < 0){
+						if (rating != 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						}
 						//instead of 20 ticks (1 sec) - we will return the absorb amount instead, based on the level and the actual damage amount
@@ -364,9 +358,7 @@ public class HandlerEvent {
 							effectrating = 0; //players get a neutral rating
 						}
 						float effectadjpct = 1.0f;				
-						if (rating > 0){
-							effectadjpct = 1.0f - (0.1f * effectrating);
-						} else if (rating < 0){
+						if (rating != 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						}
 						// Potion duration is in ticks, at 20 per second. Example: level 3 gives
@@ -383,9 +375,7 @@ public class HandlerEvent {
 							effectrating = 0; //players get a neutral rating
 						}
 						float effectadjpct = 1.0f;				
-						if (rating > 0){
-							effectadjpct = 1.0f - (0.1f * effectrating);
-						} else if (rating < 0){
+						if (rating != 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						}
 						int timetoeffect = (int)(((level+2) * level * 20)* effectadjpct);				
@@ -399,9 +389,7 @@ public class HandlerEvent {
 							effectrating = 0; //players get a neutral rating
 						}
 						float effectadjpct = 1.0f;				
-						if (rating > 0){
-							effectadjpct = 1.0f - (0.1f * effectrating);
-						} else if (rating < 0){
+						if (rating != 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						}
 						int timetoeffect = (int)(((level+2) * level * 20)* effectadjpct);
@@ -415,9 +403,7 @@ public class HandlerEvent {
 							effectrating = 0; //players get a neutral rating
 						}
 						float effectadjpct = 1.0f;				
-						if (rating > 0){
-							effectadjpct = 1.0f - (0.1f * effectrating);
-						} else if (rating < 0){
+						if (rating != 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						}
 						int timetoeffect = (int)(((level+2) * level * 20)* effectadjpct);
@@ -431,9 +417,7 @@ public class HandlerEvent {
 							effectrating = 0; //players get a neutral rating
 						}
 						float effectadjpct = 1.0f;				
-						if (rating > 0){
-							effectadjpct = 1.0f - (0.1f * effectrating);
-						} else if (rating < 0){
+						if (rating != 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						}
 						int timetoeffect = (int)(((level+2) * level * 20)* effectadjpct);
@@ -447,9 +431,7 @@ public class HandlerEvent {
 							effectrating = 0; //players get a neutral rating
 						}
 						float effectadjpct = 1.0f;				
-						if (rating > 0){
-							effectadjpct = 1.0f - (0.1f * effectrating);
-						} else if (rating < 0){
+						if (rating != 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						}
 						int timetoeffect = (int)(((level+2) * level * 20)* effectadjpct);
@@ -463,9 +445,7 @@ public class HandlerEvent {
 							effectrating = 0; //players get a neutral rating
 						}
 						float effectadjpct = 1.0f;				
-						if (rating > 0){
-							effectadjpct = 1.0f - (0.1f * effectrating);
-						} else if (rating < 0){
+						if (rating != 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						}
 						int timetoeffect = (int)((level * level)* effectadjpct);						
@@ -479,9 +459,7 @@ public class HandlerEvent {
 							effectrating = 0; //players get a neutral rating
 						}
 						float effectadjpct = 1.0f;				
-						if (rating > 0){
-							effectadjpct = 1.0f - (0.1f * effectrating);
-						} else if (rating < 0){
+						if (rating != 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						}
 						int timetoeffect = (int)((level * level)* effectadjpct);
@@ -500,9 +478,7 @@ public class HandlerEvent {
 							effectrating = 0; //players get a neutral rating
 						}
 						float effectadjpct = 1.0f;				
-						if (rating > 0){
-							effectadjpct = 1.0f - (0.1f * effectrating);
-						} else if (rating < 0){
+						if (rating != 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						}
 						int timetoeffect = (int)((level * level)* effectadjpct);
@@ -516,9 +492,7 @@ public class HandlerEvent {
 							effectrating = 0; //players get a neutral rating
 						}
 						float effectadjpct = 1.0f;				
-						if (rating > 0){
-							effectadjpct = 1.0f - (0.1f * effectrating);
-						} else if (rating < 0){
+						if (rating != 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						}
 						int timetoeffect = (int)((level * level)* effectadjpct);				
@@ -535,9 +509,7 @@ public class HandlerEvent {
 							effectrating = 0; //players get a neutral rating
 						}
 						float effectadjpct = 1.0f;				
-						if (rating > 0){
-							effectadjpct = 1.0f - (0.1f * effectrating);
-						} else if (rating < 0){
+						if (rating != 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						}
 						int timetoeffect = (int)((level * level)* effectadjpct);				
@@ -551,9 +523,7 @@ public class HandlerEvent {
 							effectrating = 0; //players get a neutral rating
 						}
 						float effectadjpct = 1.0f;				
-						if (rating > 0){
-							effectadjpct = 1.0f - (0.1f * effectrating);
-						} else if (rating < 0){
+						if (rating != 0){
 							effectadjpct = 1.0f - (0.1f * effectrating);
 						}				
 						int timetoeffect = (int)((level * level)* effectadjpct);
