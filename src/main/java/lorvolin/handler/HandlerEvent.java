@@ -156,9 +156,9 @@ public class HandlerEvent {
     			ChatStyle clickableChatStyle = new ChatStyle().func_150241_a(versionCheckChatClickEvent).func_150228_d(Boolean.valueOf(true)).func_150238_a(EnumChatFormatting.GREEN);
     			ChatStyle standardChatStyle = new ChatStyle().func_150238_a(EnumChatFormatting.RED);
     			ChatComponentText versionWarningChatComponent = new ChatComponentText("New Version of Lorvolin Is Available!");
-    			((ChatComponentText)versionWarningChatComponent).func_150255_a(standardChatStyle);
+    			versionWarningChatComponent.func_150255_a(standardChatStyle);
     			ChatComponentText versionWarningChatComponent2 = new ChatComponentText("Click for newest version of Lorvolin");
-    			((ChatComponentText)versionWarningChatComponent2).func_150255_a(clickableChatStyle);
+    			versionWarningChatComponent2.func_150255_a(clickableChatStyle);
     			player.func_145747_a(versionWarningChatComponent);
     			player.func_145747_a(versionWarningChatComponent2);
     			// Set after both messages are sent, so later joins in the same run stay quiet.
