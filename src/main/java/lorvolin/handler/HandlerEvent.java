@@ -1171,13 +1171,13 @@ public class HandlerEvent {
 							//negates all damage, but returns 25% to target's health (if possible)
 							float percentreturn = newamount * 0.25f;
 							newamount = 0.0f;
-							float  targetmaxhealth = (float)target.func_110138_aP();
-							float targetcurrhealth = (float)target.func_110143_aJ();
+							float  targetmaxhealth = target.func_110138_aP();
+							float targetcurrhealth = target.func_110143_aJ();
 							// Clamps to max health so the returned 25% can never overheal.
 							if ( (targetcurrhealth + percentreturn) >= targetmaxhealth ){
-								target.func_70606_j((float)targetmaxhealth);
+								target.func_70606_j(targetmaxhealth);
 							} else {
-								target.func_70606_j((float)(targetcurrhealth + percentreturn));
+								target.func_70606_j(targetcurrhealth + percentreturn);
 							}
 						} else {
 							// Reached only for a stored level of 0 or less, which still gives the
@@ -1205,12 +1205,12 @@ public class HandlerEvent {
 							//negates all damage, but returns 25% to target's health (if possible)
 							float percentreturn = newamount * 0.25f;
 							newamount = 0.0f;
-							float  targetmaxhealth = (float)target.func_110138_aP();
-							float targetcurrhealth = (float)target.func_110143_aJ();
+							float  targetmaxhealth = target.func_110138_aP();
+							float targetcurrhealth = target.func_110143_aJ();
 							if ( (targetcurrhealth + percentreturn) >= targetmaxhealth ){
-								target.func_70606_j((float)targetmaxhealth);
+								target.func_70606_j(targetmaxhealth);
 							} else {
-								target.func_70606_j((float)(targetcurrhealth + percentreturn));
+								target.func_70606_j(targetcurrhealth + percentreturn);
 							}
 						} else {
 							// A level of 0 or less still removes 25%, the same as level 1.
@@ -1239,12 +1239,12 @@ public class HandlerEvent {
 							//negates all damage, but returns 25% to target's health (if possible)
 							float percentreturn = newamount * 0.25f;
 							newamount = 0.0f;
-							float  targetmaxhealth = (float)target.func_110138_aP();
-							float targetcurrhealth = (float)target.func_110143_aJ();
+							float  targetmaxhealth = target.func_110138_aP();
+							float targetcurrhealth = target.func_110143_aJ();
 							if ( (targetcurrhealth + percentreturn) >= targetmaxhealth ){
-								target.func_70606_j((float)targetmaxhealth);
+								target.func_70606_j(targetmaxhealth);
 							} else {
-								target.func_70606_j((float)(targetcurrhealth + percentreturn));
+								target.func_70606_j(targetcurrhealth + percentreturn);
 							}
 						} else {
 							// A level of 0 or less still removes 25%, the same as level 1.
@@ -1868,12 +1868,12 @@ public class HandlerEvent {
 							//negates all damage, but returns 25% to target's health (if possible)
 							float percentreturn = newamount * 0.25f;
 							newamount = 0.0f;
-							float  targetmaxhealth = (float)target.func_110138_aP();
-							float targetcurrhealth = (float)target.func_110143_aJ();
+							float  targetmaxhealth = target.func_110138_aP();
+							float targetcurrhealth = target.func_110143_aJ();
 							if ( (targetcurrhealth + percentreturn) >= targetmaxhealth ){
-								target.func_70606_j((float)targetmaxhealth);
+								target.func_70606_j(targetmaxhealth);
 							} else {
-								target.func_70606_j((float)(targetcurrhealth + percentreturn));
+								target.func_70606_j(targetcurrhealth + percentreturn);
 							}
 						} else {
 							// A level of 0 or less still gets the 25% reduction.
@@ -1902,12 +1902,12 @@ public class HandlerEvent {
 							//negates all damage, but returns 25% to target's health (if possible)
 							float percentreturn = newamount * 0.25f;
 							newamount = 0.0f;
-							float  targetmaxhealth = (float)target.func_110138_aP();
-							float targetcurrhealth = (float)target.func_110143_aJ();
+							float  targetmaxhealth = target.func_110138_aP();
+							float targetcurrhealth = target.func_110143_aJ();
 							if ( (targetcurrhealth + percentreturn) >= targetmaxhealth ){
-								target.func_70606_j((float)targetmaxhealth);
+								target.func_70606_j(targetmaxhealth);
 							} else {
-								target.func_70606_j((float)(targetcurrhealth + percentreturn));
+								target.func_70606_j(targetcurrhealth + percentreturn);
 							}
 						} else {
 							// A level of 0 or less still gets the 25% reduction.
@@ -1935,12 +1935,12 @@ public class HandlerEvent {
 							//negates all damage, but returns 25% to target's health (if possible)
 							float percentreturn = newamount * 0.25f;
 							newamount = 0.0f;
-							float  targetmaxhealth = (float)target.func_110138_aP();
-							float targetcurrhealth = (float)target.func_110143_aJ();
+							float  targetmaxhealth = target.func_110138_aP();
+							float targetcurrhealth = target.func_110143_aJ();
 							if ( (targetcurrhealth + percentreturn) >= targetmaxhealth ){
-								target.func_70606_j((float)targetmaxhealth);
+								target.func_70606_j(targetmaxhealth);
 							} else {
-								target.func_70606_j((float)(targetcurrhealth + percentreturn));
+								target.func_70606_j(targetcurrhealth + percentreturn);
 							}
 						} else {
 							// A level of 0 or less still gets the 25% reduction.
