@@ -299,7 +299,7 @@ public class HandlerEvent {
 				newamount = dmgamount * adjustpct;
 			    						
 				if (dmgsrc.getEffectList().containsKey("teleport")){					
-					NBTTagCompound teleportdata = (NBTTagCompound)dmgsrc.getEffectList().get("teleport");
+					NBTTagCompound teleportdata = dmgsrc.getEffectList().get("teleport");
 					boolean sw = teleportdata.func_74767_n("sw");
 					double x = teleportdata.func_74769_h("x");
 					double y = teleportdata.func_74769_h("y");
@@ -317,7 +317,7 @@ public class HandlerEvent {
 				}
 				if (!teleportsw){								
 					if (dmgsrc.getEffectList().containsKey("steal")){					
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("steal");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("steal");				
 						int level = effectdata.func_74762_e("level");
 						int effectrating = HitProcessingHelper.compareEntityhit(target, "steal", level);
 						if (targetisplayer){
@@ -336,7 +336,7 @@ public class HandlerEvent {
 						GunEffectHelper.effectSteal(target, dmgsrc.func_76346_g(), timetoeffect, level,dmgsrc.getEffectList().containsKey("transform"));				
 					}
 					if (dmgsrc.getEffectList().containsKey("absorb")){					
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("absorb");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("absorb");				
 						int level = effectdata.func_74762_e("level");
 						int effectrating = HitProcessingHelper.compareEntityhit(target, "absorb", level);
 						if (targetisplayer){
@@ -351,7 +351,7 @@ public class HandlerEvent {
 						GunEffectHelper.effectAbsorb(target, dmgsrc.func_76346_g(), absorbamount, level);				
 					}			
 					if (dmgsrc.getEffectList().containsKey("poison")){					
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("poison");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("poison");				
 						int level = effectdata.func_74762_e("level");
 						int effectrating = HitProcessingHelper.compareEntityhit(target, "poison", level);
 						if (targetisplayer){
@@ -368,7 +368,7 @@ public class HandlerEvent {
 						target.func_70690_d(new PotionEffect(Potion.field_76436_u.field_76415_H, timetoeffect, level)); // Poison 
 					}			
 					if (dmgsrc.getEffectList().containsKey("blind")){
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("blind");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("blind");				
 						int level = effectdata.func_74762_e("level");
 						int effectrating = HitProcessingHelper.compareEntityhit(target, "blind", level);
 						if (targetisplayer){
@@ -382,7 +382,7 @@ public class HandlerEvent {
 						target.func_70690_d(new PotionEffect(Potion.field_76440_q.field_76415_H, timetoeffect, level));		// Blindness
 					}			
 					if (dmgsrc.getEffectList().containsKey("confuse")){					
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("confuse");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("confuse");				
 						int level = effectdata.func_74762_e("level");
 						int effectrating = HitProcessingHelper.compareEntityhit(target, "confuse", level);
 						if (targetisplayer){
@@ -396,7 +396,7 @@ public class HandlerEvent {
 						target.func_70690_d(new PotionEffect(Potion.field_76431_k.field_76415_H, timetoeffect, level));	// Nausea						
 					}
 					if (dmgsrc.getEffectList().containsKey("weakness")){					
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("weakness");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("weakness");				
 						int level = effectdata.func_74762_e("level");
 						int effectrating = HitProcessingHelper.compareEntityhit(target, "weakness", level);
 						if (targetisplayer){
@@ -410,7 +410,7 @@ public class HandlerEvent {
 						target.func_70690_d(new PotionEffect(Potion.field_76437_t.field_76415_H, timetoeffect, level)); // Weakness						
 					}			
 					if (dmgsrc.getEffectList().containsKey("wither")){
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("wither");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("wither");				
 						int level = effectdata.func_74762_e("level");
 						int effectrating = HitProcessingHelper.compareEntityhit(target, "wither", level);
 						if (targetisplayer){
@@ -424,7 +424,7 @@ public class HandlerEvent {
 						target.func_70690_d(new PotionEffect(Potion.field_82731_v.field_76415_H, timetoeffect, level)); // Wither
 					}
 					if (dmgsrc.getEffectList().containsKey("slow")){
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("slow");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("slow");				
 						int level = effectdata.func_74762_e("level");
 						int effectrating = HitProcessingHelper.compareEntityhit(target, "slow", level);
 						if (targetisplayer){
@@ -438,7 +438,7 @@ public class HandlerEvent {
 						target.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, timetoeffect, level)); // Slow						
 					}			
 					if (dmgsrc.getEffectList().containsKey("fire")){					
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("fire");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("fire");				
 						int level = effectdata.func_74762_e("level");
 						int effectrating = HitProcessingHelper.compareEntityhit(target, "fire", level);
 						if (targetisplayer){
@@ -452,7 +452,7 @@ public class HandlerEvent {
 						GunEffectHelper.effectFire(target, timetoeffect, level);				
 					}			
 					if (dmgsrc.getEffectList().containsKey("ice")){					
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("ice");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("ice");				
 						int level = effectdata.func_74762_e("level");
 						int effectrating = HitProcessingHelper.compareEntityhit(target, "ice", level);
 						if (targetisplayer){
@@ -471,7 +471,7 @@ public class HandlerEvent {
 						newamount = newamount + xdmg;
 					}
 					if (dmgsrc.getEffectList().containsKey("explode")){				
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("explode");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("explode");				
 						int level = effectdata.func_74762_e("level");
 						int effectrating = HitProcessingHelper.compareEntityhit(target, "explode", level);
 						if (targetisplayer){
@@ -485,7 +485,7 @@ public class HandlerEvent {
 						GunEffectHelper.effectExplode(target, dmgsrc.func_76346_g(), timetoeffect, level);				
 					}			
 					if (dmgsrc.getEffectList().containsKey("magnum")){					
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("magnum");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("magnum");				
 						int level = effectdata.func_74762_e("level");
 						int effectrating = HitProcessingHelper.compareEntityhit(target, "magnum", level);
 						if (targetisplayer){
@@ -502,7 +502,7 @@ public class HandlerEvent {
 						newamount = newamount + (float)level; //just a small guaranteed bump in damage
 					}			
 					if (dmgsrc.getEffectList().containsKey("lightning")){					
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("lightning");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("lightning");				
 						int level = effectdata.func_74762_e("level");
 						int effectrating = HitProcessingHelper.compareEntityhit(target, "lightning", level);
 						if (targetisplayer){
@@ -516,7 +516,7 @@ public class HandlerEvent {
 						GunEffectHelper.effectLightning(target, timetoeffect, level);
 					}
 					if (dmgsrc.getEffectList().containsKey("disentegrate")){									
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("disentegrate");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("disentegrate");				
 						int level = effectdata.func_74762_e("level");
 						int effectrating = HitProcessingHelper.compareEntityhit(target, "disentegrate", level);
 						if (targetisplayer){
@@ -591,7 +591,7 @@ public class HandlerEvent {
 				newamount = dmgamount - (dmgamount * adjustpct);
 			    						
 				if (dmgsrc.getEffectList().containsKey("teleport")){					
-					NBTTagCompound teleportdata = (NBTTagCompound)dmgsrc.getEffectList().get("teleport");
+					NBTTagCompound teleportdata = dmgsrc.getEffectList().get("teleport");
 					boolean sw = teleportdata.func_74767_n("sw");
 					double x = teleportdata.func_74769_h("x");
 					double y = teleportdata.func_74769_h("y");
@@ -622,7 +622,7 @@ public class HandlerEvent {
 				}
 				if (!teleportsw){								
 					if (dmgsrc.getEffectList().containsKey("steal")){					
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("steal");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("steal");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "steal")){
@@ -643,7 +643,7 @@ public class HandlerEvent {
 						}
 					}
 					if (dmgsrc.getEffectList().containsKey("absorb")){					
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("absorb");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("absorb");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "absorb")){
@@ -689,7 +689,7 @@ public class HandlerEvent {
 						GunEffectHelper.effectAbsorb(target, dmgsrc.func_76346_g(), absorbamount, level);				
 					}			
 					if (dmgsrc.getEffectList().containsKey("poison")){					
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("poison");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("poison");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "poison")){
@@ -724,7 +724,7 @@ public class HandlerEvent {
 						target.func_70690_d(new PotionEffect(Potion.field_76436_u.field_76415_H, timetoeffect, level)); // Poison 
 					}			
 					if (dmgsrc.getEffectList().containsKey("blind")){
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("blind");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("blind");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "blind")){
@@ -759,7 +759,7 @@ public class HandlerEvent {
 						target.func_70690_d(new PotionEffect(Potion.field_76440_q.field_76415_H, timetoeffect, level));		// Blindness
 					}			
 					if (dmgsrc.getEffectList().containsKey("confuse")){					
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("confuse");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("confuse");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "confuse")){
@@ -794,7 +794,7 @@ public class HandlerEvent {
 						target.func_70690_d(new PotionEffect(Potion.field_76431_k.field_76415_H, timetoeffect, level));	// Nausea						
 					}
 					if (dmgsrc.getEffectList().containsKey("weakness")){					
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("weakness");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("weakness");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "weakness")){
@@ -829,7 +829,7 @@ public class HandlerEvent {
 						target.func_70690_d(new PotionEffect(Potion.field_76437_t.field_76415_H, timetoeffect, level)); // Weakness						
 					}			
 					if (dmgsrc.getEffectList().containsKey("wither")){
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("wither");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("wither");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "wither")){
@@ -864,7 +864,7 @@ public class HandlerEvent {
 						target.func_70690_d(new PotionEffect(Potion.field_82731_v.field_76415_H, timetoeffect, level));
 					}
 					if (dmgsrc.getEffectList().containsKey("slow")){
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("slow");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("slow");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "slow")){
@@ -899,7 +899,7 @@ public class HandlerEvent {
 						target.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, timetoeffect, level)); // Slow						
 					}			
 					if (dmgsrc.getEffectList().containsKey("fire")){					
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("fire");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("fire");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "fire")){
@@ -934,7 +934,7 @@ public class HandlerEvent {
 						GunEffectHelper.effectFire(target, timetoeffect, level);				
 					}			
 					if (dmgsrc.getEffectList().containsKey("ice")){					
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("ice");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("ice");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "ice")){
@@ -971,7 +971,7 @@ public class HandlerEvent {
 						newamount = newamount + xdmg;
 					}
 					if (dmgsrc.getEffectList().containsKey("explode")){				
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("explode");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("explode");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "explode")){
@@ -1006,7 +1006,7 @@ public class HandlerEvent {
 						GunEffectHelper.effectExplode(target, dmgsrc.func_76346_g(), timetoeffect, level);				
 					}			
 					if (dmgsrc.getEffectList().containsKey("magnum")){					
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("magnum");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("magnum");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "magnum")){
@@ -1044,7 +1044,7 @@ public class HandlerEvent {
 						newamount = newamount + (float)level; //just a small guaranteed bump in damage
 					}			
 					if (dmgsrc.getEffectList().containsKey("lightning")){					
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("lightning");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("lightning");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "lightning")){
@@ -1079,7 +1079,7 @@ public class HandlerEvent {
 						GunEffectHelper.effectLightning(target, timetoeffect, level);
 					}
 					if (dmgsrc.getEffectList().containsKey("disentegrate")){									
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("disentegrate");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("disentegrate");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "disentegrate")){
@@ -1294,7 +1294,7 @@ public class HandlerEvent {
 				newamount = dmgamount - (dmgamount * adjustpct);
 			    						
 				if (dmgsrc.getEffectList().containsKey("teleport")){					
-					NBTTagCompound teleportdata = (NBTTagCompound)dmgsrc.getEffectList().get("teleport");
+					NBTTagCompound teleportdata = dmgsrc.getEffectList().get("teleport");
 					boolean sw = teleportdata.func_74767_n("sw");
 					double x = teleportdata.func_74769_h("x");
 					double y = teleportdata.func_74769_h("y");
@@ -1322,7 +1322,7 @@ public class HandlerEvent {
 				}
 				if (!teleportsw){								
 					if (dmgsrc.getEffectList().containsKey("steal")){					
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("steal");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("steal");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "steal")){
@@ -1342,7 +1342,7 @@ public class HandlerEvent {
 						}
 					}
 					if (dmgsrc.getEffectList().containsKey("absorb")){					
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("absorb");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("absorb");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "absorb")){
@@ -1389,7 +1389,7 @@ public class HandlerEvent {
 						GunEffectHelper.effectAbsorb(target, dmgsrc.func_76346_g(), absorbamount, level);				
 					}			
 					if (dmgsrc.getEffectList().containsKey("poison")){					
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("poison");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("poison");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "poison")){
@@ -1424,7 +1424,7 @@ public class HandlerEvent {
 						target.func_70690_d(new PotionEffect(Potion.field_76436_u.field_76415_H, timetoeffect, level)); // Poison 
 					}			
 					if (dmgsrc.getEffectList().containsKey("blind")){
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("blind");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("blind");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "blind")){
@@ -1459,7 +1459,7 @@ public class HandlerEvent {
 						target.func_70690_d(new PotionEffect(Potion.field_76440_q.field_76415_H, timetoeffect, level));		// Blindness
 					}			
 					if (dmgsrc.getEffectList().containsKey("confuse")){					
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("confuse");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("confuse");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "confuse")){
@@ -1494,7 +1494,7 @@ public class HandlerEvent {
 						target.func_70690_d(new PotionEffect(Potion.field_76431_k.field_76415_H, timetoeffect, level));	// Nausea						
 					}
 					if (dmgsrc.getEffectList().containsKey("weakness")){					
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("weakness");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("weakness");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "weakness")){
@@ -1529,7 +1529,7 @@ public class HandlerEvent {
 						target.func_70690_d(new PotionEffect(Potion.field_76437_t.field_76415_H, timetoeffect, level)); // Weakness						
 					}			
 					if (dmgsrc.getEffectList().containsKey("wither")){
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("wither");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("wither");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "wither")){
@@ -1564,7 +1564,7 @@ public class HandlerEvent {
 						target.func_70690_d(new PotionEffect(Potion.field_82731_v.field_76415_H, timetoeffect, level));
 					}
 					if (dmgsrc.getEffectList().containsKey("slow")){
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("slow");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("slow");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "slow")){
@@ -1599,7 +1599,7 @@ public class HandlerEvent {
 						target.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, timetoeffect, level)); // Slow						
 					}			
 					if (dmgsrc.getEffectList().containsKey("fire")){					
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("fire");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("fire");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "fire")){
@@ -1634,7 +1634,7 @@ public class HandlerEvent {
 						GunEffectHelper.effectFire(target, timetoeffect, level);				
 					}			
 					if (dmgsrc.getEffectList().containsKey("ice")){					
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("ice");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("ice");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "ice")){
@@ -1671,7 +1671,7 @@ public class HandlerEvent {
 						newamount = newamount + xdmg;
 					}
 					if (dmgsrc.getEffectList().containsKey("explode")){				
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("explode");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("explode");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "explode")){
@@ -1706,7 +1706,7 @@ public class HandlerEvent {
 						GunEffectHelper.effectExplode(target, dmgsrc.func_76346_g(), timetoeffect, level);				
 					}			
 					if (dmgsrc.getEffectList().containsKey("magnum")){					
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("magnum");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("magnum");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "magnum")){
@@ -1744,7 +1744,7 @@ public class HandlerEvent {
 						newamount = newamount + (float)level; //just a small guaranteed bump in damage
 					}			
 					if (dmgsrc.getEffectList().containsKey("lightning")){					
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("lightning");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("lightning");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "lightning")){
@@ -1779,7 +1779,7 @@ public class HandlerEvent {
 						GunEffectHelper.effectLightning(target, timetoeffect, level);
 					}
 					if (dmgsrc.getEffectList().containsKey("disentegrate")){									
-						NBTTagCompound effectdata = (NBTTagCompound)dmgsrc.getEffectList().get("disentegrate");				
+						NBTTagCompound effectdata = dmgsrc.getEffectList().get("disentegrate");				
 						int level = effectdata.func_74762_e("level");
 						float effectrating = 0.0f;    				
 						if (armor.isEffectInArmor(target.func_71124_b(3), "disentegrate")){
