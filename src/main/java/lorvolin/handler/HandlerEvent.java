@@ -193,12 +193,10 @@ public class HandlerEvent {
 	    		String hudtxt = "default";
 	    		if ( armorstack.func_77973_b() instanceof ItemArmorAdvancedSteel){
 	    			ItemArmorAdvancedSteel advarmor = (ItemArmorAdvancedSteel)armorstack.func_77973_b();
-	    			int armortype = advarmor.field_77881_a;
                     hasarmor = true;
                     hudtxt = advarmor.getPropertyString(armorstack, "hud");
 	    		} else if ( armorstack.func_77973_b() instanceof ItemArmorSteel){
 	    			ItemArmorSteel armor = (ItemArmorSteel)armorstack.func_77973_b();
-	    			int armortype = armor.field_77881_a;
                     hudtxt = armor.getPropertyString(armorstack, "hud");
                     hasarmor = true;
 	    		}
@@ -277,8 +275,6 @@ public class HandlerEvent {
 			// unchanged.
 			if (event.source.field_76373_n.equalsIgnoreCase("GTPhysical") && event.source instanceof EntityEffectDamageSource) {				
 				EntityEffectDamageSource dmgsrc = (EntityEffectDamageSource)event.source;
-				float dmgphysical = dmgsrc.getPhysicalDamage();							
-				boolean _critical = dmgsrc.getCriticalDamage()>0;
 				String targetentityname = HandlerItems.weaponslist.getEntityClassName(target);
 				int rating = HitProcessingHelper.compareEntityhit(target, "physical", 5);
 				boolean teleportsw = false;
@@ -544,7 +540,6 @@ public class HandlerEvent {
 					while (iterator.hasNext()){	
 							Map.Entry entry = (Map.Entry)iterator.next();		
 						    String effect = (String) entry.getKey();
-						    NBTTagCompound effectdata = (NBTTagCompound)entry.getValue();
 						    HitProcessingHelper.addApToEffectCard(effect, theshooter,target);					
 					}
 				}
@@ -573,8 +568,6 @@ public class HandlerEvent {
 			// ClassCastException.
 			if (event.source.field_76373_n.equalsIgnoreCase("GTPhysical")) {				
 				EntityEffectDamageSource dmgsrc = (EntityEffectDamageSource)event.source;
-				float dmgphysical = dmgsrc.getPhysicalDamage();							
-				boolean _critical = dmgsrc.getCriticalDamage()>0;
 				String targetentityname = HandlerItems.weaponslist.getEntityClassName(target);
 				
 				boolean teleportsw = false;
@@ -634,7 +627,6 @@ public class HandlerEvent {
 									    					dmgsrc.func_76346_g(), isshooterplayer, level, "steal");
 						}
 						if (effectrating < 1.0f){
-							float effectadjpct = 1.0f;				
 							// Steal gets a fixed duration of 0 against this armor. The only
 							// influence the armor has is the rating test above, which blocks steal
 							// entirely at 1 or more.
@@ -1129,7 +1121,6 @@ public class HandlerEvent {
 					while (iterator.hasNext()){	
 							Map.Entry entry = (Map.Entry)iterator.next();		
 						    String effect = (String) entry.getKey();
-						    NBTTagCompound effectdata = (NBTTagCompound)entry.getValue();
 						    HitProcessingHelper.addApToEffectCard(effect, theshooter,target);					
 					}
 				}
@@ -1276,8 +1267,6 @@ public class HandlerEvent {
 			// ClassCastException.
 			if (event.source.field_76373_n.equalsIgnoreCase("GTPhysical")) {				
 				EntityEffectDamageSource dmgsrc = (EntityEffectDamageSource)event.source;
-				float dmgphysical = dmgsrc.getPhysicalDamage();							
-				boolean _critical = dmgsrc.getCriticalDamage()>0;
 				String targetentityname = HandlerItems.weaponslist.getEntityClassName(target);
 				
 				boolean teleportsw = false;
@@ -1334,7 +1323,6 @@ public class HandlerEvent {
 									    					dmgsrc.func_76346_g(), isshooterplayer, level, "steal");
 						}
 						if (effectrating < 1.0f){
-							float effectadjpct = 1.0f;				
 							// As with basic armor, the armor only decides whether steal happens at
 							// all. The duration passed is always 0.
 							int timetoeffect = 0;
@@ -1829,7 +1817,6 @@ public class HandlerEvent {
 					while (iterator.hasNext()){	
 							Map.Entry entry = (Map.Entry)iterator.next();		
 						    String effect = (String) entry.getKey();
-						    NBTTagCompound effectdata = (NBTTagCompound)entry.getValue();
 						    HitProcessingHelper.addApToEffectCard(effect, theshooter,target);					
 					}
 				}
