@@ -10,7 +10,6 @@ import lorvolin.help.GunEffectHelper;
 import lorvolin.help.HitProcessingHelper;
 import lorvolin.items.ItemArmorAdvancedSteel;
 import lorvolin.items.ItemArmorSteel;
-import lorvolin.items.ItemGunBase;
 import lorvolin.items.ItemSwordBase;
 import lorvolin.player.ExtendedPlayerStats;
 import lorvolin.utility.EntityEffectDamageSource;
@@ -143,11 +142,6 @@ public class HandlerEvent {
                 ((ExtendedPlayerStats)player.getExtendedProperties("ImelCraftPlayerStats")).loadNBTData(playerData);
             }
             ((ExtendedPlayerStats)player.getExtendedProperties("ImelCraftPlayerStats")).syncExtendedProperties();
-            
-            ItemStack heldstack = player.func_71045_bC();
-            if (heldstack!=null && heldstack.func_77973_b() instanceof ItemGunBase){
-            	ItemGunBase gunbase = (ItemGunBase) heldstack.func_77973_b();
-            }
             
             // Only the client shows the warning, and the static flag limits it to once per run,
             // not once per join.
