@@ -1175,8 +1175,8 @@ public class HandlerEvent {
 					//explosion
 					//explode effect reduces damage by 25% per level up to 75%, level 4 negates it, level 5 or higher also heals
 					if (armor.isEffectInArmor(target.func_71124_b(3), "explode")){
-						int fireslot = armor.GetEffectSlotNum(target.func_71124_b(3), "explode");							
-						String effectlvltxt = "effectlvl_"+fireslot;
+						int explodeslot = armor.GetEffectSlotNum(target.func_71124_b(3), "explode");							
+						String effectlvltxt = "effectlvl_"+explodeslot;
 						int effectlvl = armor.getPropertyInt(target.func_71124_b(3),effectlvltxt);
 						if (effectlvl == 1){
 							newamount = newamount - (newamount*0.25f);
@@ -1209,8 +1209,8 @@ public class HandlerEvent {
 					//wither
 					//wither effect reduces damage by 25% per level up to 75%, level 4 negates it, level 5 or higher also heals
 					if (armor.isEffectInArmor(target.func_71124_b(3), "wither")){
-						int fireslot = armor.GetEffectSlotNum(target.func_71124_b(3), "wither");							
-						String effectlvltxt = "effectlvl_"+fireslot;
+						int witherslot = armor.GetEffectSlotNum(target.func_71124_b(3), "wither");							
+						String effectlvltxt = "effectlvl_"+witherslot;
 						int effectlvl = armor.getPropertyInt(target.func_71124_b(3),effectlvltxt);
 						if (effectlvl == 1){
 							newamount = newamount - (newamount*0.25f);
@@ -1868,8 +1868,8 @@ public class HandlerEvent {
 					//explosion
 					//explode effect reduces damage by 25% per level up to 75%, level 4 negates it, level 5 or higher also heals
 					if (armor.isEffectInArmor(target.func_71124_b(3), "explode")){
-						int fireslot = armor.GetEffectSlotNum(target.func_71124_b(3), "explode");							
-						String effectlvltxt = "effectlvl_"+fireslot;
+						int explodeslot = armor.GetEffectSlotNum(target.func_71124_b(3), "explode");							
+						String effectlvltxt = "effectlvl_"+explodeslot;
 						int effectlvl = armor.getPropertyInt(target.func_71124_b(3),effectlvltxt);
 						if (effectlvl == 1){
 							newamount = newamount - (newamount*0.25f);
@@ -1901,8 +1901,8 @@ public class HandlerEvent {
 					//wither
 					//wither effect reduces damage by 25% per level up to 75%, level 4 negates it, level 5 or higher also heals
 					if (armor.isEffectInArmor(target.func_71124_b(3), "wither")){
-						int fireslot = armor.GetEffectSlotNum(target.func_71124_b(3), "wither");							
-						String effectlvltxt = "effectlvl_"+fireslot;
+						int witherslot = armor.GetEffectSlotNum(target.func_71124_b(3), "wither");							
+						String effectlvltxt = "effectlvl_"+witherslot;
 						int effectlvl = armor.getPropertyInt(target.func_71124_b(3),effectlvltxt);
 						if (effectlvl == 1){
 							newamount = newamount - (newamount*0.25f);
