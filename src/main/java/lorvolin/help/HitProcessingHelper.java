@@ -108,11 +108,7 @@ public class HitProcessingHelper {
 	 */
 	public static int randomRoller(int maxvalue)
 	{
-		int rtn = 0;
-		
-		rtn = rand.nextInt(maxvalue);
-		
-		return rtn;
+		return rand.nextInt(maxvalue);
 	}
 	/**
 	 * Array sizes set the variant count per surface. Any roller bound used to index one of these

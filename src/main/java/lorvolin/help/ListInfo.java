@@ -1030,34 +1030,28 @@ public class ListInfo
 	
 	public Item getRareItemRandom()
 	{
-		Item rtn = null;
 		int maxid = this.rareitems.size() - 1;
 		// nextInt(maxid + 1) is nextInt(size), so this throws IllegalArgumentException while no
 		// rare item is registered. With three rare items the keys are 0, 1 and 2, and nextInt(3)
 		// picks one of them evenly.
 		int randomint = HitProcessingHelper.rand.nextInt(maxid + 1);
-		rtn = this.rareitems.get(randomint);
-		return rtn;
+		return this.rareitems.get(randomint);
 	}
 	
 	public Item getUncommonItemRandom()
 	{
-		Item rtn = null;
 		int maxid = this.uncommonitems.size() - 1;
 		// Same rule for uncommon items: at least one must be registered through
 		// registerItemsByRarity with rarity 2 before this is called, or nextInt(0) throws.
 		int randomint = HitProcessingHelper.rand.nextInt(maxid + 1);
-		rtn = this.uncommonitems.get(randomint);
-		return rtn;
+		return this.uncommonitems.get(randomint);
 	}
 	
 	public Item getCommonItemRandom()
 	{
-		Item rtn = null;
 		int maxid = this.commonitems.size() - 1;
 		// Same rule for common items, which are registered with rarity 1.
 		int randomint = HitProcessingHelper.rand.nextInt(maxid + 1);
-		rtn = this.commonitems.get(randomint);
-		return rtn;
+		return this.commonitems.get(randomint);
 	}
 }
