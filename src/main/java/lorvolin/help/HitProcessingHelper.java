@@ -224,7 +224,7 @@ public class HitProcessingHelper {
 					// A sword adds 0, 1 or 2 instead of a configured damage value.
 					gundmg = randomRoller(3);
 				}
-				ExtendedPlayerStats stats2 = ExtendedPlayerStats.get((EntityPlayer) player);
+				ExtendedPlayerStats stats2 = ExtendedPlayerStats.get(player);
 				// Each achievement is granted only while its flag in the player's stats is still
 				// unset.
 				if (effectinfo.containsKey("teleport") && !stats2.lorvolin_ach_teleport)
@@ -294,7 +294,7 @@ public class HitProcessingHelper {
 			{
 				if (isplayer)
 				{
-					ExtendedPlayerStats stats = ExtendedPlayerStats.get((EntityPlayer) player);
+					ExtendedPlayerStats stats = ExtendedPlayerStats.get(player);
 					applyPlayerStats(entityhit,targetisdead,totalphysicaldamage,player,stats,effectinfo);
 				}
 				if (entityhit.func_70089_S())
@@ -375,7 +375,7 @@ public class HitProcessingHelper {
 		}	
 		if (isplayer)
 		{
-			ExtendedPlayerStats stats = ExtendedPlayerStats.get((EntityPlayer) player);
+			ExtendedPlayerStats stats = ExtendedPlayerStats.get(player);
 			// Every block hit counts as a miss for a player, even on a target block. A command
 			// block hit resets all of the player's stats.
 			stats.incrTotalMisses();
@@ -383,7 +383,7 @@ public class HitProcessingHelper {
 			{
 				stats.resetStats();
 			}
-			ExtendedPlayerStats.saveProxyData((EntityPlayer)player);
+			ExtendedPlayerStats.saveProxyData(player);
 			stats.syncExtendedProperties();
 			// Distance is measured only for players. For others it stays 0, and only the
 			// player-only scoring below reads it.
@@ -555,7 +555,7 @@ public class HitProcessingHelper {
 							scopelevel = 3;
 							rewardscorebase = rewardscorebase - 3;
 						}
-						ExtendedPlayerStats stats = ExtendedPlayerStats.get((EntityPlayer) player);
+						ExtendedPlayerStats stats = ExtendedPlayerStats.get(player);
 						if (!stats.lorvolin_ach_target)
 						{
 							player.func_71064_a(Lorvolin.ach_20, 1);
@@ -581,7 +581,7 @@ public class HitProcessingHelper {
 						// and the shooter is sent the distance, truncated to whole blocks.
 						worldobj.func_147468_f(blockx, blocky, blockz);
 						dispenser.func_70296_d();
-						PacketManager.sendToPlayer(new PacketDestroyTarget(blockx,blocky,blockz,(int)distancetotarget),(EntityPlayer)player);
+						PacketManager.sendToPlayer(new PacketDestroyTarget(blockx,blocky,blockz,(int)distancetotarget),player);
 					} 
 				}
 			}
@@ -619,21 +619,21 @@ public class HitProcessingHelper {
 				// activation calls take the player.
 				if (isplayer)
 				{
-					button.func_149727_a(worldobj, blockx, blocky, blockz, (EntityPlayer) player, 0, 0, 0, 0);
+					button.func_149727_a(worldobj, blockx, blocky, blockz, player, 0, 0, 0, 0);
 				}
 			} else if (block instanceof BlockLever) //hitting a lever, flip it
 			{
 				BlockLever button = (BlockLever)block;
 				if (isplayer)
 				{
-					button.func_149727_a(worldobj, blockx, blocky, blockz, (EntityPlayer) player, 0, 0, 0, 0);
+					button.func_149727_a(worldobj, blockx, blocky, blockz, player, 0, 0, 0, 0);
 				}
 			} else if (block instanceof BlockRedstoneOre) //hitting redstone ore, click it
 			{
 				BlockRedstoneOre button = (BlockRedstoneOre)block;
 				if (isplayer)
 				{
-					button.func_149699_a(worldobj, blockx, blocky, blockz, (EntityPlayer)player);
+					button.func_149699_a(worldobj, blockx, blocky, blockz, player);
 				}
 			} else if (block instanceof BlockGrass)
 			{
@@ -1424,7 +1424,7 @@ public class HitProcessingHelper {
 						rtnnxtlvl = nextlevel + 200;
 						if (level == 1)
 						{
-							ExtendedPlayerStats stats = ExtendedPlayerStats.get((EntityPlayer) player);
+							ExtendedPlayerStats stats = ExtendedPlayerStats.get(player);
 							if (!stats.lorvolin_ach_firsteffect)
 							{
 								player.func_71064_a(Lorvolin.ach_10, 1);
@@ -1432,7 +1432,7 @@ public class HitProcessingHelper {
 						} 
 					} else
 					{
-						ExtendedPlayerStats stats = ExtendedPlayerStats.get((EntityPlayer) player);
+						ExtendedPlayerStats stats = ExtendedPlayerStats.get(player);
 						if (!stats.lorvolin_ach_effectmaster)
 						{
 							player.func_71064_a(Lorvolin.ach_9, 1);
@@ -1486,7 +1486,7 @@ public class HitProcessingHelper {
 						rtnnxtlvl = nextlevel + 200;
 						if (level == 1)
 						{
-							ExtendedPlayerStats stats = ExtendedPlayerStats.get((EntityPlayer) player);
+							ExtendedPlayerStats stats = ExtendedPlayerStats.get(player);
 							if (!stats.lorvolin_ach_firsteffect)
 							{
 								player.func_71064_a(Lorvolin.ach_10, 1);
@@ -1494,7 +1494,7 @@ public class HitProcessingHelper {
 						} 
 					} else
 					{
-						ExtendedPlayerStats stats = ExtendedPlayerStats.get((EntityPlayer) player);
+						ExtendedPlayerStats stats = ExtendedPlayerStats.get(player);
 						if (!stats.lorvolin_ach_effectmaster)
 						{
 							player.func_71064_a(Lorvolin.ach_9, 1);
@@ -1659,7 +1659,7 @@ public class HitProcessingHelper {
 			
 			// Stats are saved and synced before the update packet is built, and the packet reads
 			// the new totals after the additions.
-			ExtendedPlayerStats.saveProxyData((EntityPlayer)player);
+			ExtendedPlayerStats.saveProxyData(player);
 			stats.syncExtendedProperties();
 
 			PacketManager.sendToPlayer(new PacketUpdatePlayerStats(dead,stats.getTotalExp(),stats.getTotalCredits(),stats.getCurrentLevel(),

@@ -901,7 +901,7 @@ public class ListInfo
 		// The index must have been registered through registerWeaponForType or addDataForGun.
 		// Otherwise compound is null and the next line throws NullPointerException. The empty
 		// string is returned only when the stored name reads back as null.
-		NBTTagCompound compound = (NBTTagCompound)ListInfo.getGunData(idx);
+		NBTTagCompound compound = ListInfo.getGunData(idx);
 		String rtn = "";
 		if(compound.func_74779_i("gunname") != null)
 		{
@@ -914,7 +914,7 @@ public class ListInfo
 	public String getGunClass(Integer idx)
 	{
 		// Same precondition as getGunName: an unregistered idx makes compound null.
-		NBTTagCompound compound = (NBTTagCompound)ListInfo.getGunData(idx);
+		NBTTagCompound compound = ListInfo.getGunData(idx);
 		String rtn = "";
 		if(compound.func_74779_i("gunclass") != null)
 		{
