@@ -795,7 +795,6 @@ public class HitProcessingHelper {
 			for (Map.Entry<String, NBTTagCompound> entry : gunmodeffects.entrySet())
 			{
 				String effect = entry.getKey();
-				NBTTagCompound effectdata = entry.getValue();
 				addApToEffectCard(effect,player,entityhit);
 			}
 		}
@@ -806,7 +805,6 @@ public class HitProcessingHelper {
 				for (Map.Entry<String, NBTTagCompound> entry : effectinfo.entrySet())
 				{
 					String effect = entry.getKey();
-					NBTTagCompound effectdata = entry.getValue();
 					addApToEffectCard(effect,player,entityhit);
 				}
 			}
@@ -1065,18 +1063,11 @@ public class HitProcessingHelper {
 	{
 		if (entityhit instanceof EntityLivingBase)
 		{
-			EntityLivingBase target = (EntityLivingBase)entityhit;
-			Entity srcentity = nonplayer;
-			if (isplayer)
-			{
-				srcentity = player;
-			}
 			for (Map.Entry<String, NBTTagCompound> entry : effectinfo.entrySet())
 			{
 				String effectname = entry.getKey(); 
 				NBTTagCompound effectdata = entry.getValue();
 				int level = effectdata.func_74762_e("level");
-				int timeofeffect = 20* (level * level);
 				int chanceforeffect = 50 + (level * 10);
 				boolean success = HitProcessingHelper.simpleRollResult(100,chanceforeffect,0);
 				if (success)
@@ -1094,18 +1085,11 @@ public class HitProcessingHelper {
 	{
 		if (entityhit instanceof EntityLivingBase)
 		{
-			EntityLivingBase target = (EntityLivingBase)entityhit;
-			Entity srcentity = nonplayer;
-			if (isplayer)
-			{
-				srcentity = player;
-			}
 			for (Map.Entry<String, NBTTagCompound> entry : effectinfo.entrySet())
 			{
 				String effectname = entry.getKey(); 
 				NBTTagCompound effectdata = entry.getValue();
 				int level = effectdata.func_74762_e("level");
-				int timeofeffect = level * level;
 				int chanceforeffect = 50 + (level * 10);
 				boolean success = HitProcessingHelper.simpleRollResult(100,chanceforeffect,0);
 				
@@ -1121,18 +1105,11 @@ public class HitProcessingHelper {
 	{
 		if (entityhit instanceof EntityLivingBase)
 		{
-			EntityLivingBase target = (EntityLivingBase)entityhit;
-			Entity srcentity = nonplayer;
-			if (isplayer)
-			{
-				srcentity = player;
-			}
 			for (Map.Entry<String, NBTTagCompound> entry : effectinfo.entrySet())
 			{
 				String effectname = entry.getKey(); 
 				NBTTagCompound effectdata = entry.getValue();
 				int level = effectdata.func_74762_e("level");
-				int timeofeffect = 20*(level * level);
 				int chanceforeffect = 50 + (level * 10);
 				boolean success = HitProcessingHelper.simpleRollResult(100,chanceforeffect,0);
 				// teleport is kept without a roll.

@@ -928,10 +928,6 @@ public class ListInfo
 	//ini stats list
 	public void iniStatsList()
 	{
-		int xp = 1;
-		int gp = 1;
-		int ap = 1;
-		
 		//SET VALUES FOR STATS LIST FOR MONSTERS AND NPC
 		this.addDataForStatsList("EntityDragon", 100, 50000, 500);
 		this.addDataForStatsList("EntityWither", 50, 3500, 100);
