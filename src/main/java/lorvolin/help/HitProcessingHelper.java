@@ -1496,23 +1496,7 @@ public class HitProcessingHelper {
 	{
 		String targetname = HandlerItems.weaponslist.getEntityClassName(entityhit);
 		int currlevel = stats.getCurrentLevel();
-		int currxp = stats.getTotalExp();
-		int nextlevel = stats.getNextLevel();
-		int prevlevel = 100;
 		int targetGP = 0;
-		if (currlevel > 1)
-		{
-			prevlevel = nextlevel - stats.calcNextLevel(currlevel - 1);
-		}
-		float maxh = 0.0F;
-		if (entityhit instanceof EntityLivingBase)
-		{
-			EntityLivingBase lb = (EntityLivingBase)entityhit;
-			maxh = lb.func_110138_aP();
-		}
-		int totalhits = stats.getTotalHits();
-		int totalkills = stats.getTotalKills();
-		long currgp = stats.getTotalCredits();
 		float xpmultiplier = 1.0F;
 		float gpmultiplier = 1.0F;
 		int bonus = 0;
@@ -1624,8 +1608,6 @@ public class HitProcessingHelper {
 			// gives 25 * 1.25 + 1 = 32.25, rounded to 32.
 			float subtotalxp = xpmultiplier * targetXP + bonus;
 			float subtotalgp = gpmultiplier * targetGP + bonus;
-			int grandtotalxp = (Math.round(subtotalxp) + currxp);
-			int grandtotalgp = (int) (Math.round(subtotalgp) + currgp);
 			stats.addXPtoPlayer(Math.round(subtotalxp));
 			stats.addGPtoPlayer(Math.round(subtotalgp));
 			String message = "";
