@@ -504,21 +504,15 @@ public class HitProcessingHelper {
 					if (isplayer && player.func_71045_bC() != null && player.func_71045_bC().func_77973_b() instanceof ItemGunBase)
 					{  // change the score
 						ItemGunBase thegun = (ItemGunBase)player.func_71045_bC().func_77973_b();
-						boolean iscoped = false;
-						int scopelevel = 0;
-						boolean ispistol = false;
-						boolean isshotgun = false;
 						// Scoring starts from base 5, 6 for shotguns, or 7 for pistols and
 						// submachine guns. A distance modifier and scope penalties are subtracted,
 						// and the result is never below 1.
 						int rewardscorebase = 5;
 						if ((thegun instanceof ItemGunPistol) || (thegun instanceof ItemGunSubMachineGun))
 						{  // it's a pistol, higher score
-							ispistol = true;
 							rewardscorebase = 7;
 						} else if (thegun instanceof ItemGunShotgun)
 						{
-							isshotgun = true;
 							rewardscorebase = 6;
 						}
 						int closerange = 15;
@@ -541,18 +535,12 @@ public class HitProcessingHelper {
 						// all three take 6.
 						if (thegun.isEffectInGun(player.func_71045_bC(), "scope1"))  // scoped guns score lower
 						{
-							iscoped = true;
-							scopelevel = 1;
 							rewardscorebase--;
 						} if (thegun.isEffectInGun(player.func_71045_bC(), "scope2"))
 						{
-							iscoped = true;
-							scopelevel = 2;
 							rewardscorebase = rewardscorebase - 2;
 						} if (thegun.isEffectInGun(player.func_71045_bC(), "scope3"))
 						{
-							iscoped = true;
-							scopelevel = 3;
 							rewardscorebase = rewardscorebase - 3;
 						}
 						ExtendedPlayerStats stats = ExtendedPlayerStats.get(player);
