@@ -635,10 +635,10 @@ public class HitProcessingHelper {
 		}
 	}
 	/**
-	 * Returns the extra damage from a critical hit, or 0 when none lands. gundmg receives the
+	 * Returns the extra damage from a critical hit, or 0 when none lands. totaldmg receives the
 	 * bullet-plus-gun total, not the gun alone.
 	 */
-	public static float calcCriticalHit(Map<String,NBTTagCompound> effectinfo,EntityPlayer player,boolean isplayer,Entity nonplayer,float gundmg,boolean isshort)
+	public static float calcCriticalHit(Map<String,NBTTagCompound> effectinfo,EntityPlayer player,boolean isplayer,Entity nonplayer,float totaldmg,boolean isshort)
 	{
 		float rtn = 0.0F;
 		int basechance = 5;
@@ -733,7 +733,7 @@ public class HitProcessingHelper {
 			}
 			// Critical damage is added on top of the base, not in place of it. Example: a base of
 			// 8 with criticaldamageup level 2 gives 8 * 1.25 = 10 extra.
-			rtn = gundmg * rtnmultiplier;
+			rtn = totaldmg * rtnmultiplier;
 		}
 		return rtn;
 	}
