@@ -611,17 +611,17 @@ public class HitProcessingHelper {
 				}
 			} else if (block instanceof BlockLever) //hitting a lever, flip it
 			{
-				BlockLever button = (BlockLever)block;
+				BlockLever lever = (BlockLever)block;
 				if (isplayer)
 				{
-					button.func_149727_a(worldobj, blockx, blocky, blockz, player, 0, 0, 0, 0);
+					lever.func_149727_a(worldobj, blockx, blocky, blockz, player, 0, 0, 0, 0);
 				}
 			} else if (block instanceof BlockRedstoneOre) //hitting redstone ore, click it
 			{
-				BlockRedstoneOre button = (BlockRedstoneOre)block;
+				BlockRedstoneOre redstoneore = (BlockRedstoneOre)block;
 				if (isplayer)
 				{
-					button.func_149699_a(worldobj, blockx, blocky, blockz, player);
+					redstoneore.func_149699_a(worldobj, blockx, blocky, blockz, player);
 				}
 			} else if (block instanceof BlockGrass)
 			{
