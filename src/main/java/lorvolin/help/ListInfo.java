@@ -802,9 +802,9 @@ public class ListInfo
 		this.storeStealListData(livingentity, compound);
 	}
 	
-	public void storeStealListData(String idx, NBTTagCompound compound)
+	public void storeStealListData(String livingentity, NBTTagCompound compound)
 	{
-		ListInfo.npcsteal.put(idx, compound);
+		ListInfo.npcsteal.put(livingentity, compound);
 	}
 	
 	/**
@@ -822,9 +822,9 @@ public class ListInfo
 		this.storeDropListData(livingentity, compound);
 	}
 	
-	public void storeDropListData(String idx, NBTTagCompound compound)
+	public void storeDropListData(String livingentity, NBTTagCompound compound)
 	{
-		ListInfo.npcdrop.put(idx, compound);
+		ListInfo.npcdrop.put(livingentity, compound);
 	}
 	
 	/**
@@ -842,9 +842,9 @@ public class ListInfo
 		this.storeTransformListData(livingentity, compound);
 	}
 	
-	public void storeTransformListData(String idx, NBTTagCompound compound)
+	public void storeTransformListData(String livingentity, NBTTagCompound compound)
 	{
-		ListInfo.npctransform.put(idx, compound);
+		ListInfo.npctransform.put(livingentity, compound);
 	}
 	
 	public int getWeaponTypeValue(Item item)
