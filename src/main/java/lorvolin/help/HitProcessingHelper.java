@@ -863,17 +863,7 @@ public class HitProcessingHelper {
 		if (rtn)
 		{
 		boolean fireice = false;
-		boolean hasmagnum = false;
 		boolean hasmultieffect = false;
-		boolean transformsw = false;
-		 if (effectinfo.containsKey("magnum"))
-		 {
-			 hasmagnum = true;
-		 }
-		 if (effectinfo.containsKey("transform"))
-		 {
-			 transformsw = true;
-		 }
 		 // effect combinations on specific blocks
 		 if (effectinfo.containsKey("fire") && effectinfo.containsKey("transform"))
 		 {
