@@ -389,8 +389,8 @@ public class ItemGunBase extends Item {
     }
 
 	@Override
-	public void func_77663_a(ItemStack item, World world, Entity entity, int num, boolean bool) {
-		super.func_77663_a(item, world, entity, num, bool);
+	public void func_77663_a(ItemStack item, World world, Entity entity, int slot, boolean held) {
+		super.func_77663_a(item, world, entity, slot, held);
 		// Stats, tag data and packets below are only touched on the server side.
 		if(world.field_72995_K) {
 			return;
@@ -638,8 +638,8 @@ public class ItemGunBase extends Item {
 
 	@Override
 	@SideOnly(Side.CLIENT)
-    public void func_77624_a(ItemStack item, EntityPlayer player, List list, boolean bool) {
-		super.func_77624_a(item, player, list, bool);
+    public void func_77624_a(ItemStack item, EntityPlayer player, List list, boolean advanced) {
+		super.func_77624_a(item, player, list, advanced);
 		ItemGunBase currgun = (ItemGunBase) item.func_77973_b();
 		String name = currgun.getGunPropertyString(item, "name");
 		int lethalrange = currgun.getGunPropertyInt(item, "lethalrange");
