@@ -415,12 +415,12 @@ public class ItemGunBase extends Item {
 					String savedUUID = stats.getCurrentSelectedSlot();
 					int savedslotvalue = stats.getCurrentSelectedSlotValue();
 					String selecteditemUUID = equiptgun.getGunPropertyString(player.func_71045_bC(), "UUID");
-					boolean equiptsame = false;
+					boolean equiptchanged = false;
 					//Only run the draw logic when the selected gun has changed
 					if(!selecteditemUUID.equals(savedUUID)) {
-						equiptsame = true;
+						equiptchanged = true;
 					}
-					if(equiptsame) {
+					if(equiptchanged) {
 						//Play Draw Sound Here to Player
 						world.func_72956_a(player, equiptgun.BULLETDRAWSND, equiptgun.BULLETDRAWSNDVOLUME, 1.0F);
 
