@@ -284,11 +284,11 @@ public class EntityBullet extends EntityThrowable
     }
 
     /**
-     * put replaces any compound already stored under idx.
+     * put replaces any compound already stored under effectname.
      */
-    public void storeEffectData(String idx, NBTTagCompound compound)
+    public void storeEffectData(String effectname, NBTTagCompound compound)
     {
-        this.effectdata.put(idx, compound);
+        this.effectdata.put(effectname, compound);
     }
 
     public void setBulletProperty(String propname, float value)
