@@ -969,50 +969,34 @@ public class ItemGunBase extends Item {
 		item.func_77982_d(nbtTagCompound);
 	}
 
-	/**
-	 * The -1 start value is always overwritten by the compound read, so it is never what gets
-	 * returned.
-	 */
 	public int getGunPropertyInt(ItemStack item, String propname) {
-		int rtn = -1;
 		NBTTagCompound nbtTagCompound = ensureTagCompound(item);
-		rtn = nbtTagCompound.func_74762_e(propname);
-		return rtn;
+		return nbtTagCompound.func_74762_e(propname);
 	}
 
 	public short getGunPropertyShort(ItemStack item, String propname) {
-		short rtn = -1;
 		NBTTagCompound nbtTagCompound = ensureTagCompound(item);
-		rtn = nbtTagCompound.func_74765_d(propname);
-		return rtn;
+		return nbtTagCompound.func_74765_d(propname);
 	}
 
     public double getGunPropertyDouble(ItemStack item, String propname) {
-        double rtn = -1;
         NBTTagCompound nbtTagCompound = ensureTagCompound(item);
-        rtn = nbtTagCompound.func_74769_h(propname);
-        return rtn;
+        return nbtTagCompound.func_74769_h(propname);
     }
 
 	public float getGunPropertyFloat(ItemStack item, String propname) {
-		float rtn = -1;
 		NBTTagCompound nbtTagCompound = ensureTagCompound(item);
-		rtn = nbtTagCompound.func_74760_g(propname);
-		return rtn;
+		return nbtTagCompound.func_74760_g(propname);
 	}
 	
 	public String getGunPropertyString(ItemStack item, String propname) {
-		String rtn = "";
 		NBTTagCompound nbtTagCompound = ensureTagCompound(item);
-		rtn = nbtTagCompound.func_74779_i(propname);
-		return rtn;
+		return nbtTagCompound.func_74779_i(propname);
 	}
 
 	public boolean getGunPropertyBoolean(ItemStack item, String propname) {
-		boolean rtn = false;
 		NBTTagCompound nbtTagCompound = ensureTagCompound(item);
-		rtn = nbtTagCompound.func_74767_n(propname);
-		return rtn;
+		return nbtTagCompound.func_74767_n(propname);
 	}
 
 	public void resetGunProperty(ItemStack item, String propname) {

@@ -231,54 +231,44 @@ public class ItemMagazineBase extends Item {
 	 * zero.
 	 */
 	public int getMagPropertyInt(ItemStack item, String propname) {
-		int rtn = -1;
 		
 	    NBTTagCompound nbtTagCompound = this.ensureTagCompound(item);
 
-	    rtn = nbtTagCompound.func_74762_e(propname);
+	    return nbtTagCompound.func_74762_e(propname);
 		
-		return rtn;
 	}
 	
 	
 	public float getMagPropertyFloat(ItemStack item, String propname) {
-		float rtn = -1;
 		
  	   NBTTagCompound nbtTagCompound = this.ensureTagCompound(item);
- 	   rtn = nbtTagCompound.func_74760_g(propname);
+ 	   return nbtTagCompound.func_74760_g(propname);
 		
-		return rtn;
 	}
 	
 	
 	public String getMagPropertyString(ItemStack item, String propname) {
-		String rtn = "";
 		
  	   NBTTagCompound nbtTagCompound = this.ensureTagCompound(item);
- 	   rtn = nbtTagCompound.func_74779_i(propname);
+ 	   return nbtTagCompound.func_74779_i(propname);
 		
-		return rtn;
 		
 	}
 	
 	
 	public short getMagPropertyShort(ItemStack item, String propname) {
-		short rtn = 0;
 		
 	   NBTTagCompound nbtTagCompound = ensureTagCompound(item);
-	   rtn = nbtTagCompound.func_74765_d(propname);
+	   return nbtTagCompound.func_74765_d(propname);
 		
-		return rtn;
 		
 	}
 	
 	public boolean getMagPropertyBoolean(ItemStack item, String propname) {
-		boolean rtn = false;
 		
 	   NBTTagCompound nbtTagCompound = ensureTagCompound(item);
-	   rtn = nbtTagCompound.func_74767_n(propname);
+	   return nbtTagCompound.func_74767_n(propname);
 		
-		return rtn;
 		
 	}
 	
