@@ -744,7 +744,6 @@ public class ItemGunBase extends Item {
 	 */
     public boolean isEffectInGun(ItemStack item, String effect) {
 		ensureTagCompound(item);
-		boolean rtn = false;
     	if(item != null && item.func_77973_b() instanceof ItemGunBase) {
             ItemGunBase gun = (ItemGunBase) item.func_77973_b();
 			int gunslots = this.getGunPropertyInt(item, "gunslots");
@@ -753,13 +752,12 @@ public class ItemGunBase extends Item {
 				if(this.isGunPropDefined(item, effectname) != false) {
 					String name = gun.getGunPropertyString(item, effectname);
 					if(name.equalsIgnoreCase(effect) != false) {
-						rtn = true;
-						return rtn;
+						return true;
 					}
 				}
 			}
     	}
-		return rtn;
+		return false;
 	}
 
 	/***
@@ -770,7 +768,6 @@ public class ItemGunBase extends Item {
 	 */
 	public int GetEffectSlotNum(ItemStack item, String effect) {
 		ensureTagCompound(item);
-		int rtn = -1;
 		if(item != null && item.func_77973_b() instanceof ItemGunBase) {
 			ItemGunBase gun = (ItemGunBase) item.func_77973_b();
 			int gunslots = this.getGunPropertyInt(item, "gunslots");
@@ -779,13 +776,12 @@ public class ItemGunBase extends Item {
 				if(this.isGunPropDefined(item, effectname) != false) {
 					String name = gun.getGunPropertyString(item, effectname);
 					if(name.equalsIgnoreCase(effect) != false) {
-						rtn = m;
-						return rtn;
+						return m;
 					}
 				}
 			}
 		}
-		return rtn;
+		return -1;
 	}
 	
 	/**
@@ -824,9 +820,8 @@ public class ItemGunBase extends Item {
 	@Override
 	public int func_77626_a(ItemStack item) {
 	   // To make the item not usable beyond its Animation
-	   int modifier = 1;
 
-	   return modifier;
+	   return 1;
 	}
 
 	@Override
