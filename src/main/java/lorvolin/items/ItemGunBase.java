@@ -221,7 +221,6 @@ public class ItemGunBase extends Item {
 		if(accuracybase < 0) {
 			accuracybase = 0;
 		}
-		int modifier = 1;
         //Check for Effects that modify accuracy here
 		boolean hashipfire = false;
 		int hipfirelevel = 1;
@@ -404,7 +403,6 @@ public class ItemGunBase extends Item {
             EntityPlayer player = (EntityPlayer)entity;
             ExtendedPlayerStats stats = ExtendedPlayerStats.get(player);
 			if(item.func_77973_b() instanceof ItemGunBase) {
-                ItemGunBase currentgun = (ItemGunBase) item.func_77973_b();
 
 				// The draw check compares the held gun's UUID with the one saved in the player's
 				// stats. It runs from any gun stack's tick, but once the stats are updated, the
@@ -413,7 +411,6 @@ public class ItemGunBase extends Item {
 					ItemGunBase equiptgun = (ItemGunBase)player.func_71045_bC().func_77973_b();
 					int currentslotequipped = player.field_71071_by.field_70461_c;
 					String savedUUID = stats.getCurrentSelectedSlot();
-					int savedslotvalue = stats.getCurrentSelectedSlotValue();
 					String selecteditemUUID = equiptgun.getGunPropertyString(player.func_71045_bC(), "UUID");
 					boolean equiptchanged = false;
 					//Only run the draw logic when the selected gun has changed
@@ -790,7 +787,6 @@ public class ItemGunBase extends Item {
 	 */
 	public void setEffectData(EntityPlayer player, ItemStack stack, String effect, int level, int nextlevel, int ap, int slot) {
 		if(stack.func_77973_b() instanceof ItemGunBase) {
-			ItemGunBase currgun = (ItemGunBase) stack.func_77973_b();
 			String effectlevel = "effectlvl_" + slot;
 			String effectap = "effectap_" + slot;
 			String effecnextlvl = "effecnextlvl_" + slot;

@@ -157,7 +157,6 @@ public class ItemMagazineBase extends Item {
    		   item.func_77982_d(new NBTTagCompound());
         }
 		
-		item.func_77978_p();
 		
 		
  	    // The capacity shown comes from the item type, while the contents come from the stack's
@@ -346,7 +345,6 @@ public class ItemMagazineBase extends Item {
     	// whenever they change.
     	int currentslotequipped = player.field_71071_by.field_70461_c;
     	String savedUUID = stats.getCurrentSelectedSlot();
-    	stats.getCurrentSelectedSlotValue();
     	// A new magazine gets its UUID here, before it is compared.
     	itemmag.equipWeapon(item);
     	String itemUUID = itemmag.getMagPropertyString(item, "magUUID");
