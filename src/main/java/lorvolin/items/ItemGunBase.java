@@ -382,7 +382,7 @@ public class ItemGunBase extends Item {
 	}
 
 	@Override
-    public void func_77615_a(ItemStack item, World world, EntityPlayer player, int power) {
+    public void func_77615_a(ItemStack item, World world, EntityPlayer player, int timeLeft) {
 		TriggerReleaseEvent event = new TriggerReleaseEvent(player, item);
 		MinecraftForge.EVENT_BUS.post(event);
     }
