@@ -35,7 +35,7 @@ public class ItemVisualDisruptor extends Item {
 	}
 	
 	@Override
-	public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int i0, int i1, int i2, int i3, float f0, float f1, float f2)
+	public boolean func_77648_a(ItemStack stack, EntityPlayer player, World world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
 	{
 		return false;
 	}
