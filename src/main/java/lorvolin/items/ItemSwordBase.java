@@ -232,13 +232,13 @@ public class ItemSwordBase extends ItemSword {
 		String name;
 		boolean rtn = false;
 		if (item!=null && item.func_77973_b() instanceof ItemSwordBase) {
-			ItemSwordBase gun = (ItemSwordBase) item.func_77973_b();
+			ItemSwordBase sword = (ItemSwordBase) item.func_77973_b();
 			int index;
-			int gunslots = getSwordPropertyInt(item, "swordslots");
-			for (index=0;index<gunslots;++index) {
+			int swordslots = getSwordPropertyInt(item, "swordslots");
+			for (index=0;index<swordslots;++index) {
 				String effectname = "effectname" + "_" + index;
 				if (isSwordPropDefined(item,effectname)) {
-					name = gun.getSwordPropertyString(item, effectname);
+					name = sword.getSwordPropertyString(item, effectname);
 					if (effect.equalsIgnoreCase(name)) {rtn = true; break;} 
 				}
 			}
@@ -254,13 +254,13 @@ public class ItemSwordBase extends ItemSword {
 		String name;
 		int rtn = -1;
 		if (item!=null && item.func_77973_b() instanceof ItemSwordBase) {
-			ItemSwordBase gun = (ItemSwordBase) item.func_77973_b();
+			ItemSwordBase sword = (ItemSwordBase) item.func_77973_b();
 			int index;
-			int gunslots = getSwordPropertyInt(item, "swordslots");
-			for (index=0;index<gunslots;++index) {
+			int swordslots = getSwordPropertyInt(item, "swordslots");
+			for (index=0;index<swordslots;++index) {
 				String effectname = "effectname" + "_" + index;
 				if (isSwordPropDefined(item,effectname)) {
-					name = gun.getSwordPropertyString(item, effectname);
+					name = sword.getSwordPropertyString(item, effectname);
 					if (effect.equalsIgnoreCase(name)) {rtn = index; break;} 
 				}
 			}
@@ -373,10 +373,10 @@ public class ItemSwordBase extends ItemSword {
 	}
 	
 	/**
-	 * Replaces any earlier value for idx; the callers check for the key first.
+	 * Replaces any earlier value for effectname; the callers check for the key first.
 	 */
-	public Map<String,NBTTagCompound> storeEffectData(String idx, NBTTagCompound compound, Map<String,NBTTagCompound> effectdata) {
-		effectdata.put(idx,compound);
+	public Map<String,NBTTagCompound> storeEffectData(String effectname, NBTTagCompound compound, Map<String,NBTTagCompound> effectdata) {
+		effectdata.put(effectname,compound);
 		return effectdata;
 	}
 
