@@ -62,8 +62,6 @@ public class ItemSwordBase extends ItemSword {
             EntityPlayer player = (EntityPlayer) entity;
             ExtendedPlayerStats stats = ExtendedPlayerStats.get(player);
             if (item.func_77973_b() instanceof ItemSwordBase) {
-                ItemSwordBase sword = (ItemSwordBase) item.func_77973_b();
-
                 if (player.func_71045_bC() != null
                         && player.func_71045_bC().func_77973_b() instanceof ItemSwordBase) {
                     ItemSwordBase equiptsword = (ItemSwordBase) player.func_71045_bC().func_77973_b();
@@ -111,7 +109,6 @@ public class ItemSwordBase extends ItemSword {
 	public void func_77624_a(ItemStack item, EntityPlayer player, List tooltip, boolean isAdvanced) {
 	    super.func_77624_a(item, player, tooltip, isAdvanced);
 	    if (!item.func_77942_o()) {item.func_77982_d(new NBTTagCompound());}
-        NBTTagCompound nbtTagCompound = item.func_77978_p();
 	}
 	
 	/**
@@ -274,7 +271,6 @@ public class ItemSwordBase extends ItemSword {
 	 */
 	public void setEffectData(EntityPlayer player, ItemStack stack, String effect, int level, int nextlevel, int ap, int slot) {
 		if (stack.func_77973_b() instanceof ItemSwordBase) {
-			ItemSwordBase currgun = (ItemSwordBase)stack.func_77973_b();
 			String effectlevel = "effectlvl" + "_" + slot;
 			String effectap = "effectap" + "_" + slot;
 			String effecnextlvl = "effecnextlvl" + "_" + slot;
