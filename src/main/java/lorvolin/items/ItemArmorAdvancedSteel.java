@@ -217,7 +217,7 @@ public class ItemArmorAdvancedSteel extends ItemArmor implements ISpecialArmor
 		int armortype = this.field_77881_a;
 		if(!this.isPropDefined(itemstack, "UUID"))
 		{
-			java.util.UUID uid = UUID.randomUUID();
+			UUID uid = UUID.randomUUID();
 			String uidstr = uid.toString();
 			this.addProperty(itemstack,"UUID",uidstr);
 		}
@@ -695,8 +695,7 @@ public class ItemArmorAdvancedSteel extends ItemArmor implements ISpecialArmor
 		{
 			maxdmg = 5000;
 		}
-		double rtn = (double)currdmg/(double)maxdmg;
-		return rtn;
+		return (double)currdmg/(double)maxdmg;
 	}
 	
 	public boolean func_82789_a(ItemStack toRepair, ItemStack repairMaterial)
