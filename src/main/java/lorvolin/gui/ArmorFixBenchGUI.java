@@ -49,7 +49,7 @@ public class ArmorFixBenchGUI extends GuiContainer {
     }
 
     @Override
-    protected void func_146976_a(float p_146976_1_, int p_146976_2_, int p_146976_3_) {
+    protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
         // These are reassigned on every frame, so any other change to the panel size is
         // overwritten before drawing.
         field_146999_f = 220;

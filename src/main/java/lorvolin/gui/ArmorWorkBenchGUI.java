@@ -40,7 +40,7 @@ public class ArmorWorkBenchGUI extends GuiContainer {
     }
 
     @Override
-    protected void func_146976_a(float p_146976_1_, int p_146976_2_, int p_146976_3_) {
+    protected void func_146976_a(float partialTicks, int mouseX, int mouseY) {
         // Bind the image texture
         GL11.glColor4f(1F, 1F, 1F, 1F);
         this.field_146297_k.func_110434_K().func_110577_a(backgroundtexture);
