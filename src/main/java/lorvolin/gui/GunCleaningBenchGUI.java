@@ -34,10 +34,10 @@ public class GunCleaningBenchGUI extends GuiContainer
     {
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 		field_146297_k.func_110434_K().func_110577_a(backgroundtexture);
-		// k and l split the leftover space evenly on both sides, so the panel sits centered.
-		int k = (this.field_146294_l - this.field_146999_f) / 2;
-		int l = (this.field_146295_m - this.field_147000_g) / 2;
-		this.func_73729_b(k, l, 0, 0, this.field_146999_f, this.field_147000_g);
+		// left and top split the leftover space evenly on both sides, so the panel sits centered.
+		int left = (this.field_146294_l - this.field_146999_f) / 2;
+		int top = (this.field_146295_m - this.field_147000_g) / 2;
+		this.func_73729_b(left, top, 0, 0, this.field_146999_f, this.field_147000_g);
     }
     
 	protected void func_146979_b(int mouseX, int mouseY) 
