@@ -158,12 +158,12 @@ public class ArmorWorkBenchGUI extends GuiContainer {
     public void func_146284_a(GuiButton button) {
     	
         if (button.field_146127_k == 0) {
-            // itemStackGun holds the armor piece from index 0. Index 1 holds the tool and index 2
+            // itemStackArmor holds the armor piece from index 0. Index 1 holds the tool and index 2
             // holds the upgrade.
-            ItemStack itemStackGun = tileentity.func_70301_a(0);
+            ItemStack itemStackArmor = tileentity.func_70301_a(0);
             ItemStack itemStackUpgrade = tileentity.func_70301_a(2);
             ItemStack itemStackTool = tileentity.func_70301_a(1);
-            if (itemStackGun != null && itemStackTool != null && itemStackUpgrade != null) {
+            if (itemStackArmor != null && itemStackTool != null && itemStackUpgrade != null) {
             	
             	ItemArmorUpgrade upgrade = (ItemArmorUpgrade)itemStackUpgrade.func_77973_b();
             	boolean isadvanced = upgrade.isAdvancedArmor();
@@ -172,9 +172,9 @@ public class ArmorWorkBenchGUI extends GuiContainer {
             	
             	boolean allowit = true;
             	String errortext = "Error:";
-            	if(itemStackGun.func_77973_b() instanceof ItemArmorAdvancedSteel){
+            	if(itemStackArmor.func_77973_b() instanceof ItemArmorAdvancedSteel){
             		
-            		ItemArmorAdvancedSteel armor = (ItemArmorAdvancedSteel)itemStackGun.func_77973_b();
+            		ItemArmorAdvancedSteel armor = (ItemArmorAdvancedSteel)itemStackArmor.func_77973_b();
             		int thearmortype = armor.field_77881_a;
             		
             		// Upgrade types above 1 are tied to one piece: the upgrade's armor type must
@@ -205,7 +205,7 @@ public class ArmorWorkBenchGUI extends GuiContainer {
             	// Each absent item is appended in turn. For example, a missing tool and upgrade
             	// give "Missing Tool Upgrade".
             	this.errortxt = "Missing";
-            	if(itemStackGun == null){ this.errortxt = this.errortxt + " Armor"; }
+            	if(itemStackArmor == null){ this.errortxt = this.errortxt + " Armor"; }
             	if(itemStackTool == null){ this.errortxt = this.errortxt + " Tool"; }
             	if(itemStackUpgrade == null){ this.errortxt = this.errortxt + " Upgrade"; }
             	this.errorcounter = 100; 
