@@ -62,14 +62,14 @@ public class GuiHelper {
 	/**
 	 * Same rule as the gun version, reading the armor's "slots" count.
 	 */
-	public static int hasOpenSlot(ItemStack stack, ItemArmorAdvancedSteel gun) {
+	public static int hasOpenSlot(ItemStack stack, ItemArmorAdvancedSteel armor) {
 		int rtn = -1;
 
-		int slots = gun.getPropertyInt(stack, "slots");
+		int slots = armor.getPropertyInt(stack, "slots");
 		if (slots > 0) {
 			for (int m = 0; m < slots; m++) {
 				String fldname = "effectshort_" + m;
-				short effect = gun.getPropertyShort(stack, fldname);
+				short effect = armor.getPropertyShort(stack, fldname);
 				if (effect == 0) {
 					return m;
 				}
@@ -81,14 +81,14 @@ public class GuiHelper {
 	/**
 	 * Same rule as the gun version, reading the armor's "slots" count.
 	 */
-	public static int hasOpenSlot(ItemStack stack, ItemArmorSteel gun) {
+	public static int hasOpenSlot(ItemStack stack, ItemArmorSteel armor) {
 		int rtn = -1;
 
-		int slots = gun.getPropertyInt(stack, "slots");
+		int slots = armor.getPropertyInt(stack, "slots");
 		if (slots > 0) {
 			for (int m = 0; m < slots; m++) {
 				String fldname = "effectshort_" + m;
-				short effect = gun.getPropertyShort(stack, fldname);
+				short effect = armor.getPropertyShort(stack, fldname);
 				if (effect == 0) {
 					return m;
 				}
@@ -221,7 +221,7 @@ public class GuiHelper {
 	 * sword properties.
 	 */
 	public static ItemStack removeEffectFromSword(ItemStack sword, ItemStack effectstack, int slotindex) {
-		ItemSwordBase itemgun = (ItemSwordBase) sword.func_77973_b();
+		ItemSwordBase itemsword = (ItemSwordBase) sword.func_77973_b();
 		ItemEffectBase effect = (ItemEffectBase) effectstack.func_77973_b();
 
 		String effectname = "effectname_" + slotindex;
@@ -236,17 +236,17 @@ public class GuiHelper {
 		String teleportsw = "teleportsw_" + slotindex;
 		String effectshort = "effectshort_" + slotindex;
 
-		itemgun.addSwordProperty(sword, effectname, "undefined");
-		itemgun.addSwordProperty(sword, effectlvl, 0);
-		itemgun.addSwordProperty(sword, effectap, 0);
-		itemgun.addSwordProperty(sword, effecnextlvl, 0);
-		itemgun.addSwordProperty(sword, effectcat, 0);
-		itemgun.addSwordProperty(sword, effectdmg, 0f);
-		itemgun.addSwordProperty(sword, teleportx, 0d);
-		itemgun.addSwordProperty(sword, teleporty, 0d);
-		itemgun.addSwordProperty(sword, teleportz, 0d);
-		itemgun.addSwordProperty(sword, teleportsw, false);
-		itemgun.addSwordProperty(sword, effectshort, (short) 0);
+		itemsword.addSwordProperty(sword, effectname, "undefined");
+		itemsword.addSwordProperty(sword, effectlvl, 0);
+		itemsword.addSwordProperty(sword, effectap, 0);
+		itemsword.addSwordProperty(sword, effecnextlvl, 0);
+		itemsword.addSwordProperty(sword, effectcat, 0);
+		itemsword.addSwordProperty(sword, effectdmg, 0f);
+		itemsword.addSwordProperty(sword, teleportx, 0d);
+		itemsword.addSwordProperty(sword, teleporty, 0d);
+		itemsword.addSwordProperty(sword, teleportz, 0d);
+		itemsword.addSwordProperty(sword, teleportsw, false);
+		itemsword.addSwordProperty(sword, effectshort, (short) 0);
 
 		return sword;
 	}
@@ -256,7 +256,7 @@ public class GuiHelper {
 	 * returned.
 	 */
 	public static ItemStack removeEffectFromAdvArmor(ItemStack armor, ItemStack effectstack, int slotindex) {
-		ItemArmorAdvancedSteel itemgun = (ItemArmorAdvancedSteel) armor.func_77973_b();
+		ItemArmorAdvancedSteel itemarmor = (ItemArmorAdvancedSteel) armor.func_77973_b();
 		ItemEffectBase effect = (ItemEffectBase) effectstack.func_77973_b();
 
 		String effectname = "effectname_" + slotindex;
@@ -271,17 +271,17 @@ public class GuiHelper {
 		String teleportsw = "teleportsw_" + slotindex;
 		String effectshort = "effectshort_" + slotindex;
 
-		itemgun.addProperty(armor, effectname, "undefined");
-		itemgun.addProperty(armor, effectlvl, 0);
-		itemgun.addProperty(armor, effectap, 0);
-		itemgun.addProperty(armor, effecnextlvl, 0);
-		itemgun.addProperty(armor, effectcat, 0);
-		itemgun.addProperty(armor, effectdmg, 0f);
-		itemgun.addProperty(armor, teleportx, 0d);
-		itemgun.addProperty(armor, teleporty, 0d);
-		itemgun.addProperty(armor, teleportz, 0d);
-		itemgun.addProperty(armor, teleportsw, false);
-		itemgun.addProperty(armor, effectshort, (short) 0);
+		itemarmor.addProperty(armor, effectname, "undefined");
+		itemarmor.addProperty(armor, effectlvl, 0);
+		itemarmor.addProperty(armor, effectap, 0);
+		itemarmor.addProperty(armor, effecnextlvl, 0);
+		itemarmor.addProperty(armor, effectcat, 0);
+		itemarmor.addProperty(armor, effectdmg, 0f);
+		itemarmor.addProperty(armor, teleportx, 0d);
+		itemarmor.addProperty(armor, teleporty, 0d);
+		itemarmor.addProperty(armor, teleportz, 0d);
+		itemarmor.addProperty(armor, teleportsw, false);
+		itemarmor.addProperty(armor, effectshort, (short) 0);
 
 		return armor;
 	}
@@ -291,7 +291,7 @@ public class GuiHelper {
 	 * returned.
 	 */
 	public static ItemStack removeEffectFromArmor(ItemStack armor, ItemStack effectstack, int slotindex) {
-		ItemArmorSteel itemgun = (ItemArmorSteel) armor.func_77973_b();
+		ItemArmorSteel itemarmor = (ItemArmorSteel) armor.func_77973_b();
 		ItemEffectBase effect = (ItemEffectBase) effectstack.func_77973_b();
 
 		String effectname = "effectname_" + slotindex;
@@ -306,17 +306,17 @@ public class GuiHelper {
 		String teleportsw = "teleportsw_" + slotindex;
 		String effectshort = "effectshort_" + slotindex;
 
-		itemgun.addProperty(armor, effectname, "undefined");
-		itemgun.addProperty(armor, effectlvl, 0);
-		itemgun.addProperty(armor, effectap, 0);
-		itemgun.addProperty(armor, effecnextlvl, 0);
-		itemgun.addProperty(armor, effectcat, 0);
-		itemgun.addProperty(armor, effectdmg, 0f);
-		itemgun.addProperty(armor, teleportx, 0d);
-		itemgun.addProperty(armor, teleporty, 0d);
-		itemgun.addProperty(armor, teleportz, 0d);
-		itemgun.addProperty(armor, teleportsw, false);
-		itemgun.addProperty(armor, effectshort, (short) 0);
+		itemarmor.addProperty(armor, effectname, "undefined");
+		itemarmor.addProperty(armor, effectlvl, 0);
+		itemarmor.addProperty(armor, effectap, 0);
+		itemarmor.addProperty(armor, effecnextlvl, 0);
+		itemarmor.addProperty(armor, effectcat, 0);
+		itemarmor.addProperty(armor, effectdmg, 0f);
+		itemarmor.addProperty(armor, teleportx, 0d);
+		itemarmor.addProperty(armor, teleporty, 0d);
+		itemarmor.addProperty(armor, teleportz, 0d);
+		itemarmor.addProperty(armor, teleportsw, false);
+		itemarmor.addProperty(armor, effectshort, (short) 0);
 
 		return armor;
 	}
