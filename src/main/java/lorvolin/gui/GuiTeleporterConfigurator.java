@@ -63,7 +63,7 @@ public class GuiTeleporterConfigurator  extends GuiContainer
     		boolean isgun = false;
     		boolean issword = false;
     		
-    		int numslots = 0;
+    		int slotindex = 0;
         	double valX = 0;
         	double valY = 0;
         	double valZ = 0;
@@ -93,10 +93,10 @@ public class GuiTeleporterConfigurator  extends GuiContainer
     			if (gun.isEffectInGun(telestack, "teleport") == true) //Teleport effects names: teleport, teleportx_ slot_number, teleporty_ slot_number, teleportz_ slot_number
     			{
     				hasteleport = true;
-    				numslots = gun.GetEffectSlotNum(telestack, "teleport");
-    				valX = gun.getGunPropertyDouble(telestack, "teleportx_" + numslots);
-    				valY = gun.getGunPropertyDouble(telestack, "teleporty_" + numslots);
-    				valZ = gun.getGunPropertyDouble(telestack, "teleportz_" + numslots);
+    				slotindex = gun.GetEffectSlotNum(telestack, "teleport");
+    				valX = gun.getGunPropertyDouble(telestack, "teleportx_" + slotindex);
+    				valY = gun.getGunPropertyDouble(telestack, "teleporty_" + slotindex);
+    				valZ = gun.getGunPropertyDouble(telestack, "teleportz_" + slotindex);
     			}
     		}
     		else if (issword)
@@ -105,10 +105,10 @@ public class GuiTeleporterConfigurator  extends GuiContainer
     			if (sword.isEffectInSword(telestack, "teleport") == true)
     			{
     				hasteleport = true;
-    				numslots = sword.GetEffectSlotNum(telestack, "teleport");
-    				valX = sword.getSwordPropertyDouble(telestack, "teleportx_" + numslots);
-    				valY = sword.getSwordPropertyDouble(telestack, "teleporty_" + numslots);
-    				valZ = sword.getSwordPropertyDouble(telestack, "teleportz_" + numslots);
+    				slotindex = sword.GetEffectSlotNum(telestack, "teleport");
+    				valX = sword.getSwordPropertyDouble(telestack, "teleportx_" + slotindex);
+    				valY = sword.getSwordPropertyDouble(telestack, "teleporty_" + slotindex);
+    				valZ = sword.getSwordPropertyDouble(telestack, "teleportz_" + slotindex);
     			}
     		}
     		else if (iseffect)
@@ -179,7 +179,7 @@ public class GuiTeleporterConfigurator  extends GuiContainer
         		// type tells the packet which kind of item to update: 1 gun, 2 sword, 3 effect
         		// card. Each later instanceof check overwrites the value set by an earlier one.
         		int type = 0;
-        		int numslots = 0;
+        		int slotindex = 0;
             	double valX = 0;
             	double valY = 0;
             	double valZ = 0;
@@ -207,10 +207,10 @@ public class GuiTeleporterConfigurator  extends GuiContainer
         			if (gun.isEffectInGun(itemStackGun, "teleport") == true) //Teleport effects names: teleport, teleportx_ slot_number, teleporty_ slot_number, teleportz_ slot_number
         			{
         				hasteleport = true;
-        				numslots = gun.GetEffectSlotNum(itemStackGun, "teleport");
-        				valX = gun.getGunPropertyDouble(itemStackGun, "teleportx_" + numslots);
-        				valY = gun.getGunPropertyDouble(itemStackGun, "teleporty_" + numslots);
-        				valZ = gun.getGunPropertyDouble(itemStackGun, "teleportz_" + numslots);
+        				slotindex = gun.GetEffectSlotNum(itemStackGun, "teleport");
+        				valX = gun.getGunPropertyDouble(itemStackGun, "teleportx_" + slotindex);
+        				valY = gun.getGunPropertyDouble(itemStackGun, "teleporty_" + slotindex);
+        				valZ = gun.getGunPropertyDouble(itemStackGun, "teleportz_" + slotindex);
         			}
         		}
         		else if (issword)
@@ -219,10 +219,10 @@ public class GuiTeleporterConfigurator  extends GuiContainer
         			if (sword.isEffectInSword(itemStackGun, "teleport") == true)
         			{
         				hasteleport = true;
-        				numslots = sword.GetEffectSlotNum(itemStackGun, "teleport");
-        				valX = sword.getSwordPropertyDouble(itemStackGun, "teleportx_" + numslots);
-        				valY = sword.getSwordPropertyDouble(itemStackGun, "teleporty_" + numslots);
-        				valZ = sword.getSwordPropertyDouble(itemStackGun, "teleportz_" + numslots);
+        				slotindex = sword.GetEffectSlotNum(itemStackGun, "teleport");
+        				valX = sword.getSwordPropertyDouble(itemStackGun, "teleportx_" + slotindex);
+        				valY = sword.getSwordPropertyDouble(itemStackGun, "teleporty_" + slotindex);
+        				valZ = sword.getSwordPropertyDouble(itemStackGun, "teleportz_" + slotindex);
         			}
         		}
         		else if (iseffect)
