@@ -191,8 +191,8 @@ public class VendingMachineGUI extends GuiContainer
 		this.field_146292_n.clear();
 		
 		// Buttons are laid out against a 256 by 256 area centred on the screen.
-		int posX = (this.field_146294_l - 256) / 2 ;
-		int posY = (this.field_146295_m - 256) / 2 ;
+		int posX = (this.field_146294_l - xSizeOfTexture) / 2 ;
+		int posY = (this.field_146295_m - ySizeOfTexture) / 2 ;
 		
 		// Button ids 0 to 17 are the shop slot ids used by the click handler and the vending list.
 		// Ids 18 and 19 turn the page. The letters are only labels.
