@@ -63,12 +63,12 @@ public class GunWorkBenchGUI extends GuiContainer
         	// Rounding mode 4 is BigDecimal.ROUND_HALF_UP at four places, so 0.12345 becomes
         	// 0.1235. The float's binary expansion is rounded too, which makes 0.1f show as
         	// 0.1000.
-        	accurracyamt = accurracyamt.setScale(4, 4);
+        	accurracyamt = accurracyamt.setScale(4, BigDecimal.ROUND_HALF_UP);
 
     		// Negative accuracy is shown as zero.
     		if(accurracyamt.doubleValue() < 0)
     		{
-    			accurracyamt = new BigDecimal(0).setScale(4, 4);
+    			accurracyamt = new BigDecimal(0).setScale(4, BigDecimal.ROUND_HALF_UP);
     		}
 
         	// Printed as a double, 10 minus accuracy. Accuracy 1.5 shows 8.5 and accuracy 0 shows
@@ -78,11 +78,11 @@ public class GunWorkBenchGUI extends GuiContainer
         	field_146289_q.func_78276_b(text, 44, 51, 0x404040);
 
         	BigDecimal recoilamt = new BigDecimal(((ItemGunBase)gunstack.func_77973_b()).getGunPropertyFloat(gunstack, "recoil"));
-        	recoilamt = recoilamt.setScale(4, 4);
+        	recoilamt = recoilamt.setScale(4, BigDecimal.ROUND_HALF_UP);
 
     		if(recoilamt.doubleValue() < 0)
     		{
-    			recoilamt = new BigDecimal(0).setScale(4, 4);
+    			recoilamt = new BigDecimal(0).setScale(4, BigDecimal.ROUND_HALF_UP);
     		}
 
         	// toPlainString keeps the four decimals, so recoil 0.25 shows 0.2500.
