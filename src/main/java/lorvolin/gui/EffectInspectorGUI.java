@@ -58,9 +58,9 @@ public class EffectInspectorGUI  extends GuiContainer
     	if (Minecraft.func_71410_x().field_71439_g != null)
     	{
     		ExtendedPlayerStats stats  = ExtendedPlayerStats.get(Minecraft.func_71410_x().field_71439_g);
-    		String string2 = "" + stats.getTotalCredits();
+    		String currgptxt = "" + stats.getTotalCredits();
     		this.field_146289_q.field_78288_b = 5;
-        	this.field_146289_q.func_78276_b(string2, 67, 39, 4210752);
+        	this.field_146289_q.func_78276_b(currgptxt, 67, 39, 4210752);
         	
         	ItemStack effectcard = tileentity.func_70301_a(0);
         	

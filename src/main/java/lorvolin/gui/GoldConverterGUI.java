@@ -56,7 +56,7 @@ public class GoldConverterGUI  extends GuiContainer
     	{
     		ExtendedPlayerStats stats  = ExtendedPlayerStats.get(Minecraft.func_71410_x().field_71439_g);
 
-    		String string2 = "" + stats.getTotalCredits();
+    		String currgptxt = "" + stats.getTotalCredits();
 
     		int conversionamount = 0;
     		int convertnum = 0;
@@ -64,7 +64,7 @@ public class GoldConverterGUI  extends GuiContainer
     		stats.getCurrentLevel();
     		
         	this.field_146289_q.field_78288_b = 6; //Line height for this screen; set back to 9 below
-        	this.field_146289_q.func_78276_b(string2, 58, 55, 4210752);
+        	this.field_146289_q.func_78276_b(currgptxt, 58, 55, 4210752);
         	if (tileentity.func_70301_a(0) != null)
         	{
         		itemcount = tileentity.func_70301_a(0).field_77994_a;
@@ -84,8 +84,8 @@ public class GoldConverterGUI  extends GuiContainer
         		}
         		// Value of the whole stack: 64 ingots give 640.
         		conversionamount = itemcount*convertnum;
-        		String string3 = "" + conversionamount;
-        		this.field_146289_q.func_78276_b(string3, 120, 10, 4210752);
+        		String conversionamounttxt = "" + conversionamount;
+        		this.field_146289_q.func_78276_b(conversionamounttxt, 120, 10, 4210752);
         	}
         	this.field_146289_q.field_78288_b = 9;
     	}
