@@ -61,7 +61,6 @@ public class GoldConverterGUI  extends GuiContainer
     		int conversionamount = 0;
     		int convertnum = 0;
     		int itemcount = 0;
-    		stats.getCurrentLevel();
     		
         	this.field_146289_q.field_78288_b = 6; //Line height for this screen; set back to 9 below
         	this.field_146289_q.func_78276_b(currgptxt, 58, 55, 4210752);

@@ -283,7 +283,6 @@ public class VendingMachineGUI extends GuiContainer
 			// ids.
 			NBTTagCompound compound = Lorvolin.vendinglist.getItemDataTag(vendid, slotid);
 			int price = Lorvolin.vendinglist.getVendingTagInt("price", compound);
-			Lorvolin.vendinglist.getVendingTagInt("rtnqty", compound);
 			int availlvl = Lorvolin.vendinglist.getVendingTagInt("availlvl", compound);
 			short itemID = Lorvolin.vendinglist.getVendingTagShort("itemID", compound);
 			
