@@ -44,8 +44,6 @@ public class GuiHelper {
 	 * filled or the gun has no slots. With 3 slots and slot 1 empty, the result is 1.
 	 */
 	public static int hasOpenSlot(ItemStack stack, ItemGunBase gun) {
-		int rtn = -1;
-
 		int slots = gun.getGunPropertyInt(stack, "gunslots");
 		if (slots > 0) {
 			for (int m = 0; m < slots; m++) {
@@ -56,15 +54,13 @@ public class GuiHelper {
 				}
 			}
 		}
-		return rtn;
+		return -1;
 	}
 
 	/**
 	 * Same rule as the gun version, reading the armor's "slots" count.
 	 */
 	public static int hasOpenSlot(ItemStack stack, ItemArmorAdvancedSteel armor) {
-		int rtn = -1;
-
 		int slots = armor.getPropertyInt(stack, "slots");
 		if (slots > 0) {
 			for (int m = 0; m < slots; m++) {
@@ -75,15 +71,13 @@ public class GuiHelper {
 				}
 			}
 		}
-		return rtn;
+		return -1;
 	}
 
 	/**
 	 * Same rule as the gun version, reading the armor's "slots" count.
 	 */
 	public static int hasOpenSlot(ItemStack stack, ItemArmorSteel armor) {
-		int rtn = -1;
-
 		int slots = armor.getPropertyInt(stack, "slots");
 		if (slots > 0) {
 			for (int m = 0; m < slots; m++) {
@@ -94,15 +88,13 @@ public class GuiHelper {
 				}
 			}
 		}
-		return rtn;
+		return -1;
 	}
 
 	/**
 	 * Same rule as the gun version, reading "swordslots".
 	 */
 	public static int hasOpenSlot(ItemStack stack, ItemSwordBase sword) {
-		int rtn = -1;
-
 		int slots = sword.getSwordPropertyInt(stack, "swordslots");
 		if (slots > 0) {
 			for (int m = 0; m < slots; m++) {
@@ -113,7 +105,7 @@ public class GuiHelper {
 				}
 			}
 		}
-		return rtn;
+		return -1;
 	}
 
 	/**
