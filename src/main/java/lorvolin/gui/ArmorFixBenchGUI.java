@@ -70,7 +70,6 @@ public class ArmorFixBenchGUI extends GuiContainer {
     protected void func_146979_b(int mouseX, int mouseY) {
     	
     	int dmg = 0;
-    	long currgp = 0;
     	// The queued repair points and their credit cost are read from the tile entity, not from
     	// the armor stack.
     	int repairamt = tileentity.getRepairNum();
@@ -87,7 +86,6 @@ public class ArmorFixBenchGUI extends GuiContainer {
     	if(Minecraft.func_71410_x().field_71439_g != null){
 	    	ExtendedPlayerStats stats2 = ExtendedPlayerStats.get(Minecraft.func_71410_x().field_71439_g);
 	    	currgptxt = "" + stats2.getTotalCredits();
-	    	currgp = stats2.getTotalCredits();
     	}
     	
     	if(tileentity.func_70301_a(0) != null){
