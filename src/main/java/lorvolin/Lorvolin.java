@@ -159,51 +159,51 @@ public class Lorvolin
 
 		// Setup Achievements
 		ach_1 = new Achievement("lorvolin.ach_1", "lorvolin_ach_foundrycraft", -40, -1,
-				HandlerItems.itemSteelIngot, (Achievement) null).func_75966_h().func_75987_b().func_75971_g();
+				HandlerItems.itemSteelIngot, null).func_75966_h().func_75987_b().func_75971_g();
 		// Each achievement has no parent and uses an item from HandlerItems as its icon, so all of
 		// them must be created after loadItems. The first column sits at x -40, with y running
 		// from -1 to -19 in steps of 2.
 		ach_2 = new Achievement("lorvolin.ach_2", "lorvolin_ach_vendingcraft", -40, -3,
-				HandlerItems.itemPistolBullet, (Achievement) null).func_75966_h().func_75987_b().func_75971_g();
+				HandlerItems.itemPistolBullet, null).func_75966_h().func_75987_b().func_75971_g();
 		ach_3 = new Achievement("lorvolin.ach_3", "lorvolin_ach_firstkill", -40, -5,
-				HandlerItems.itemPistolRevolver, (Achievement) null).func_75966_h().func_75987_b().func_75971_g();
+				HandlerItems.itemPistolRevolver, null).func_75966_h().func_75987_b().func_75971_g();
 		ach_4 = new Achievement("lorvolin.ach_4", "lorvolin_ach_100kill", -40, -7,
-				HandlerItems.itemPistolSemiAuto, (Achievement) null).func_75966_h().func_75987_b().func_75971_g();
+				HandlerItems.itemPistolSemiAuto, null).func_75966_h().func_75987_b().func_75971_g();
 		ach_5 = new Achievement("lorvolin.ach_5", "lorvolin_ach_1000kill", -40, -9,
-				HandlerItems.itemDBShotgun, (Achievement) null).func_75966_h().func_75987_b().func_75971_g();
+				HandlerItems.itemDBShotgun, null).func_75966_h().func_75987_b().func_75971_g();
 		ach_6 = new Achievement("lorvolin.ach_6", "lorvolin_ach_10000kill", -40, -11,
-				HandlerItems.itemBoltActionRifle, (Achievement) null).func_75966_h().func_75987_b().func_75971_g();
+				HandlerItems.itemBoltActionRifle, null).func_75966_h().func_75987_b().func_75971_g();
 		ach_7 = new Achievement("lorvolin.ach_7", "lorvolin_ach_100000kill", -40, -13,
-				HandlerItems.itemLauncher, (Achievement) null).func_75966_h().func_75987_b().func_75971_g();
+				HandlerItems.itemLauncher, null).func_75966_h().func_75987_b().func_75971_g();
 		ach_8 = new Achievement("lorvolin.ach_8", "lorvolin_ach_millionkill", -40, -15,
-				HandlerItems.itemSubMachineGun, (Achievement) null).func_75966_h().func_75987_b().func_75971_g();
+				HandlerItems.itemSubMachineGun, null).func_75966_h().func_75987_b().func_75971_g();
 		ach_9 = new Achievement("lorvolin.ach_9", "lorvolin_ach_effectmaster", -40, -17,
-				HandlerItems.itemEffectExplode, (Achievement) null).func_75966_h().func_75987_b().func_75971_g();
+				HandlerItems.itemEffectExplode, null).func_75966_h().func_75987_b().func_75971_g();
 		ach_10 = new Achievement("lorvolin.ach_10", "lorvolin_ach_firsteffect", -40, -19,
-				HandlerItems.itemEffectFire, (Achievement) null).func_75966_h().func_75987_b().func_75971_g();
+				HandlerItems.itemEffectFire, null).func_75966_h().func_75987_b().func_75971_g();
 
 		// The second column repeats that layout at x -42, so ach_11 to ach_20 sit beside ach_1 to
 		// ach_10 row for row.
 		ach_11 = new Achievement("lorvolin.ach_11", "lorvolin_ach_hud", -42, -1,
-				HandlerItems.itemAdvSteelHelmet, (Achievement) null).func_75966_h().func_75987_b().func_75971_g();
+				HandlerItems.itemAdvSteelHelmet, null).func_75966_h().func_75987_b().func_75971_g();
 		ach_12 = new Achievement("lorvolin.ach_12", "lorvolin_ach_grapple", -42, -3,
-				HandlerItems.itemEffectGrapple, (Achievement) null).func_75966_h().func_75987_b().func_75971_g();
+				HandlerItems.itemEffectGrapple, null).func_75966_h().func_75987_b().func_75971_g();
 		ach_13 = new Achievement("lorvolin.ach_13", "lorvolin_ach_teleport", -42, -5,
-				HandlerItems.itemEffectTeleport, (Achievement) null).func_75966_h().func_75987_b().func_75971_g();
+				HandlerItems.itemEffectTeleport, null).func_75966_h().func_75987_b().func_75971_g();
 		ach_14 = new Achievement("lorvolin.ach_14", "lorvolin_ach_transform", -42, -7,
-				HandlerItems.itemEffectTransform, (Achievement) null).func_75966_h().func_75987_b().func_75971_g();
+				HandlerItems.itemEffectTransform, null).func_75966_h().func_75987_b().func_75971_g();
 		ach_15 = new Achievement("lorvolin.ach_15", "lorvolin_ach_steal", -42, -9,
-				HandlerItems.itemEffectSteal, (Achievement) null).func_75966_h().func_75987_b().func_75971_g();
+				HandlerItems.itemEffectSteal, null).func_75966_h().func_75987_b().func_75971_g();
 		ach_16 = new Achievement("lorvolin.ach_16", "lorvolin_ach_scopedkill", -42, -11,
-				HandlerItems.itemEffectScope3, (Achievement) null).func_75966_h().func_75987_b().func_75971_g();
+				HandlerItems.itemEffectScope3, null).func_75966_h().func_75987_b().func_75971_g();
 		ach_17 = new Achievement("lorvolin.ach_17", "lorvolin_ach_autofirekill", -42, -13,
-				HandlerItems.itemEffectFullAuto, (Achievement) null).func_75966_h().func_75987_b().func_75971_g();
+				HandlerItems.itemEffectFullAuto, null).func_75966_h().func_75987_b().func_75971_g();
 		ach_18 = new Achievement("lorvolin.ach_18", "lorvolin_ach_silencedkill", -42, -15,
-				HandlerItems.itemEffectSilent, (Achievement) null).func_75966_h().func_75987_b().func_75971_g();
+				HandlerItems.itemEffectSilent, null).func_75966_h().func_75987_b().func_75971_g();
 		ach_19 = new Achievement("lorvolin.ach_19", "lorvolin_ach_disruptor", -42, -17,
-				HandlerItems.itemvisualdistruptor, (Achievement) null).func_75966_h().func_75987_b().func_75971_g();
+				HandlerItems.itemvisualdistruptor, null).func_75966_h().func_75987_b().func_75971_g();
 		ach_20 = new Achievement("lorvolin.ach_20", "lorvolin_ach_target", -42, -19,
-				HandlerItems.itemSuperGunTool, (Achievement) null).func_75966_h().func_75987_b().func_75971_g();
+				HandlerItems.itemSuperGunTool, null).func_75966_h().func_75987_b().func_75971_g();
 	}
 	
 	@Mod.EventHandler
