@@ -10,7 +10,6 @@ import java.util.Random;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockSapling;
 import net.minecraft.block.material.Material;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.player.EntityPlayer;
@@ -97,7 +96,7 @@ public class GunBlockEffectHelper
 			
 			if (thrower.func_70115_ae())
 			{
-				thrower.func_70078_a((Entity)null);
+				thrower.func_70078_a(null);
 			}
 			thrower.func_70634_a(event.targetX, event.targetY, event.targetZ);
 			thrower.field_70143_R = 0.0F;

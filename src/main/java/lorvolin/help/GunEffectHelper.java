@@ -7,7 +7,6 @@ import java.util.Map;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.IEntityLivingData;
 import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.monster.EntityMagmaCube;
 import net.minecraft.entity.monster.EntitySkeleton;
@@ -411,7 +410,7 @@ public class GunEffectHelper
 				// world, then play its sound.
 				EntityWitch witch = new EntityWitch(theshooter.field_70170_p);
 				witch.func_82149_j(entityhit);
-				witch.func_110161_a((IEntityLivingData)null);
+				witch.func_110161_a(null);
 				theshooter.field_70170_p.func_72838_d(witch);
 				witch.func_70642_aH();
 			}        		
@@ -434,7 +433,7 @@ public class GunEffectHelper
 				newskeleton.func_82149_j(entityhit);
 				if (normalskeleton)
 				{        			
-					newskeleton.func_110161_a((IEntityLivingData)null);
+					newskeleton.func_110161_a(null);
 					theshooter.field_70170_p.func_72838_d(newskeleton);
 					newskeleton.func_70642_aH();
 				}	        			
@@ -445,7 +444,7 @@ public class GunEffectHelper
 				// A villager becomes a skeleton of type 0, not a wither skeleton.
 				newskeleton.func_82201_a(0);
 				newskeleton.func_82149_j(entityhit);       			
-				newskeleton.func_110161_a((IEntityLivingData)null);
+				newskeleton.func_110161_a(null);
 				theshooter.field_70170_p.func_72838_d(newskeleton);
 				newskeleton.func_70642_aH();	        		
 			}
@@ -459,7 +458,7 @@ public class GunEffectHelper
 			{	        			
 				EntityVillager villager = new EntityVillager(theshooter.field_70170_p, 3);
 				villager.func_82149_j(entityhit);        			        			
-				villager.func_110161_a((IEntityLivingData)null);
+				villager.func_110161_a(null);
 				theshooter.field_70170_p.func_72838_d(villager);	        			
 				villager.func_70642_aH();	        			                			
 			}	        		        		        		
@@ -474,7 +473,7 @@ public class GunEffectHelper
 			{	        			
 				EntityMagmaCube cube = new EntityMagmaCube(theshooter.field_70170_p);
 				cube.func_82149_j(entityhit);
-				cube.func_110161_a((IEntityLivingData)null);
+				cube.func_110161_a(null);
 				theshooter.field_70170_p.func_72838_d(cube);
 				cube.func_70642_aH();	
 			}	        		        		        
@@ -487,7 +486,7 @@ public class GunEffectHelper
 			// mooshroom spawns another mooshroom.
 			EntityMooshroom cube = new EntityMooshroom(theshooter.field_70170_p);
 			cube.func_82149_j(entityhit);
-			cube.func_110161_a((IEntityLivingData)null);
+			cube.func_110161_a(null);
 			theshooter.field_70170_p.func_72838_d(cube);
 			cube.func_70642_aH();	
 		}	        		        		        
