@@ -15,7 +15,6 @@ import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
@@ -75,7 +74,6 @@ public class GunBlockEffectHelper
 
 		if(lightblock!=Blocks.field_150350_a && !isbulletlight)
 		{
-			ItemStack itemstackblock=new ItemStack(lightblock,1);
 			world.func_147465_d(newx,newy,newz, lightblock, 0, 3);
 			// The cast needs the just-placed light block to provide an EntityBulletLight at this
 			// position.
@@ -204,7 +202,6 @@ public class GunBlockEffectHelper
 		{
 			thrower.func_145779_a(Items.field_151044_h,1);
 		}
-		ItemStack sandstack = new ItemStack(Items.field_151044_h, 1);
 		if(seed==1)
 		{
 			thrower.func_145779_a(Items.field_151055_y,1);

@@ -133,7 +133,6 @@ public class GunEffectHelper
 	{
 		if (entityhit instanceof EntityLivingBase)
 		{
-			EntityLivingBase livingentity = (EntityLivingBase)entityhit;	
 			// Horizontal speed is sqrt(mx*mx + mz*mz). A motion of (0.3, 0.4) gives 0.5.
 			float horizontalSpeed = MathHelper.func_76133_a(entityhit.field_70159_w * entityhit.field_70159_w + entityhit.field_70179_y * entityhit.field_70179_y);
 			// The target is pushed along its current horizontal direction with length level * 0.6,
@@ -179,7 +178,6 @@ public class GunEffectHelper
 		// made reward instead.
 		if (entityhit instanceof EntityLivingBase)
 		{
-			EntityLivingBase livingentity = (EntityLivingBase)entityhit;	        
 			Item returnitem = null;				
 			ItemStack returnstack = null;				
 			boolean hadsuccess = false;            
@@ -354,7 +352,6 @@ public class GunEffectHelper
 		if (entityhit instanceof EntityLivingBase)
 		{
 			EntityLivingBase target = (EntityLivingBase)entityhit;	
-			Entity shooter = theshooter;
 			// The reward rarity follows the level weights of getRandomItem. Its count uses the
 			// same min(level, max stack) rule as the steal effect.
 			Item returnitem = getRandomItem(level);
@@ -378,7 +375,7 @@ public class GunEffectHelper
 			// The target is killed before the reward is made ready and dropped at the shooter.
 			target.func_70606_j(0.0F);						    	        	    
 			UtilityHelper.equipAll(stack);
-			shooter.func_70099_a(stack, 2.0F);	        	        	        					
+			theshooter.func_70099_a(stack, 2.0F);	        	        	        					
 		}
 	}
 
