@@ -113,13 +113,13 @@ public class BlockGunSafe extends BlockContainer {
 	 public void func_149681_a(World world, int x, int y, int z, int meta, EntityPlayer player)
 	    {
 		 	
-			Block safe = world.func_147439_a(x, y+1, z);
+			Block spacer = world.func_147439_a(x, y+1, z);
 
 			
-			if(safe != null)
+			if(spacer != null)
 			{
 				// Only a spacer above is removed; any other block at y+1 is left in place.
-				if(safe instanceof BlockGunSafeSpacer)
+				if(spacer instanceof BlockGunSafeSpacer)
 				{
 					world.func_147468_f(x, y+1, z);
 				}

@@ -47,14 +47,14 @@ public class BlockVendingWeaponSpacer extends Block {
     public void func_149681_a(World world, int x, int y, int z, int meta, EntityPlayer player)
     {
 	 	
-		Block safe = world.func_147439_a(x, y-1, z);
+		Block machine = world.func_147439_a(x, y-1, z);
 
 		
-		if(safe != null)
+		if(machine != null)
 		{
 			// The machine below and its tile entity are removed only when it is a
 			// BlockVendingWeapon; this block's drop is the machine item.
-			if(safe instanceof BlockVendingWeapon)
+			if(machine instanceof BlockVendingWeapon)
 			{
 				world.func_147468_f(x, y-1, z);
 				world.func_147475_p(x, y-1, z);
