@@ -20,21 +20,21 @@ public class ContainerVendingMachine extends Container {
 	{
 		
 		// read-only slots
-		for (int x=0; x<5; x++)
+		for (int row=0; row<5; row++)
         {
         	// Effect slots form three columns (x -33, 46, 126) of five rows spaced 19 apart, y -6
         	// to 70.
-        	this.func_75146_a(new EffectSlotReadOnly(vendingMachine, x, -33, -6 + x * 19));
+        	this.func_75146_a(new EffectSlotReadOnly(vendingMachine, row, -33, -6 + row * 19));
         }
         
-		for (int x=0; x<5; x++)
+		for (int row=0; row<5; row++)
         {
-        	this.func_75146_a(new EffectSlotReadOnly(vendingMachine, x+5, 46, -6 + x * 19));
+        	this.func_75146_a(new EffectSlotReadOnly(vendingMachine, row+5, 46, -6 + row * 19));
         }
 		
-		for (int x=0; x<5; x++)
+		for (int row=0; row<5; row++)
         {
-        	this.func_75146_a(new EffectSlotReadOnly(vendingMachine, x+10, 126, -6 + x * 19));
+        	this.func_75146_a(new EffectSlotReadOnly(vendingMachine, row+10, 126, -6 + row * 19));
         }
         
         // One extra effect slot per column, at y 89 below its five rows.
