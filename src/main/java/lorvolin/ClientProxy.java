@@ -436,7 +436,7 @@ public class ClientProxy extends CommonProxy {
     
     //empty method for use on clientside
     @Override
-    public void onKeyPress(UUID EntityIndex) {
+    public void onKeyPress(UUID uuid) {
     }
 
     /**

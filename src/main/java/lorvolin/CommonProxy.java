@@ -86,7 +86,7 @@ public class CommonProxy  implements IGuiHandler, IPlayerFileData
 
 	}
 	
-	public int addArmor(String par1Str)
+	public int addArmor(String armor)
 	{
 		return 0;
 	}
