@@ -220,10 +220,10 @@ public class Lorvolin
 	}
 	
 	/**
-	 * percentchance is passed as the spawn weight, and min and max as the group size. Spawning is
+	 * weight is passed as the spawn weight, and min and max as the group size. Spawning is
 	 * skipped when shouldspawn is false or the disablespawn config is on.
 	 */
-	public static void registerEntity(Class entityClass, String name, boolean shouldspawn, boolean includeegg, int percentchance, int min, int max) {
+	public static void registerEntity(Class entityClass, String name, boolean shouldspawn, boolean includeegg, int weight, int min, int max) {
 	// One ID taken from the global pool serves as the global ID, the mod entity ID and the spawn
 	// egg key.
 	int entityID = EntityRegistry.findGlobalUniqueEntityId();
@@ -244,7 +244,7 @@ public class Lorvolin
 	}
 	// The same weight and group size are added to every biome listed, always as a monster spawn.
 	if ((shouldspawn)  && (!disablespawn))
-	EntityRegistry.addSpawn(entityClass, percentchance, min, max, EnumCreatureType.monster, new BiomeGenBase[] {
+	EntityRegistry.addSpawn(entityClass, weight, min, max, EnumCreatureType.monster, new BiomeGenBase[] {
 		BiomeGenBase.field_150583_P, BiomeGenBase.field_150582_Q, BiomeGenBase.field_150577_O, BiomeGenBase.field_150584_S, BiomeGenBase.field_150579_T,
 		BiomeGenBase.field_76769_d, BiomeGenBase.field_76786_s, BiomeGenBase.field_76770_e, BiomeGenBase.field_76783_v, BiomeGenBase.field_150580_W,
 		BiomeGenBase.field_76767_f, BiomeGenBase.field_76785_t, BiomeGenBase.field_76778_j, BiomeGenBase.field_76775_o, BiomeGenBase.field_76774_n,
