@@ -450,7 +450,6 @@ public class ItemArmorAdvancedSteel extends ItemArmor implements ISpecialArmor
 	public boolean isEffectInArmor(ItemStack item, String effect)
 	{
 		this.ensureTagCompound(item);
-		boolean rtn = false;
 		ItemArmorAdvancedSteel armor;
 		ItemArmorSteel armor2;
 		//chest
@@ -467,8 +466,7 @@ public class ItemArmorAdvancedSteel extends ItemArmor implements ISpecialArmor
 						String name = armor.getPropertyString(item, effectname);
 						if(name.equalsIgnoreCase(effect))
 						{
-							rtn = true;
-							return rtn;
+							return true;
 						}
 					}
 				}
@@ -484,14 +482,13 @@ public class ItemArmorAdvancedSteel extends ItemArmor implements ISpecialArmor
 						String name = armor2.getPropertyString(item, effectname);
 						if(name.equalsIgnoreCase(effect))
 						{
-							rtn = true;
-							return rtn;
+							return true;
 						}
 					}
 				}
 			}
 		}
-		return rtn;
+		return false;
 	}
 
 	/**
@@ -501,7 +498,6 @@ public class ItemArmorAdvancedSteel extends ItemArmor implements ISpecialArmor
 	public int GetEffectSlotNum(ItemStack item, String effect)
 	{
 		this.ensureTagCompound(item);
-		int rtn = -1;
 		ItemArmorAdvancedSteel armor;
 		ItemArmorSteel armor2;
 		//chest
@@ -518,8 +514,7 @@ public class ItemArmorAdvancedSteel extends ItemArmor implements ISpecialArmor
 						String name = armor.getPropertyString(item, effectname);
 						if(name.equalsIgnoreCase(effect))
 						{
-							rtn = m;
-							return rtn;
+							return m;
 						}
 					}
 				}
@@ -535,14 +530,13 @@ public class ItemArmorAdvancedSteel extends ItemArmor implements ISpecialArmor
 						String name = armor2.getPropertyString(item, effectname);
 						if(name.equalsIgnoreCase(effect))
 						{
-							rtn = m;
-							return rtn;
+							return m;
 						}
 					}
 				}
 			}			
 		}
-		return rtn;
+		return -1;
 	}
 
 	@Override
@@ -748,50 +742,38 @@ public class ItemArmorAdvancedSteel extends ItemArmor implements ISpecialArmor
 	
 	public int getPropertyInt(ItemStack item, String propname)
 	{
-		 int rtn = -1;
 		 NBTTagCompound nbtTagCompound = ensureTagCompound(item);
-		 rtn = nbtTagCompound.func_74762_e(propname);
-		 return rtn;
+		 return nbtTagCompound.func_74762_e(propname);
 	}
 	
 	public double getPropertyDouble(ItemStack item, String propname)
 	{
-		 double rtn = -1;
 		 NBTTagCompound nbtTagCompound = ensureTagCompound(item);
-		 rtn = nbtTagCompound.func_74769_h(propname);
-		 return rtn;
+		 return nbtTagCompound.func_74769_h(propname);
 	}
 	
 	public short getPropertyShort(ItemStack item, String propname)
 	{
-		 short rtn = -1;
 		 NBTTagCompound nbtTagCompound = ensureTagCompound(item);
-		 rtn = nbtTagCompound.func_74765_d(propname);
-		 return rtn;
+		 return nbtTagCompound.func_74765_d(propname);
 	}
 	
 	public float getPropertyFloat(ItemStack item, String propname)
 	{
-		 float rtn = -1;
 		 NBTTagCompound nbtTagCompound = ensureTagCompound(item);
-		 rtn = nbtTagCompound.func_74760_g(propname);
-		 return rtn;
+		 return nbtTagCompound.func_74760_g(propname);
 	}
 	
 	public String getPropertyString(ItemStack item, String propname)
 	{
-		 String rtn = "";
 		 NBTTagCompound nbtTagCompound = ensureTagCompound(item);
-		 rtn = nbtTagCompound.func_74779_i(propname);
-		 return rtn;
+		 return nbtTagCompound.func_74779_i(propname);
 	}
  
 	public boolean getPropertyBoolean(ItemStack item, String propname)
 	{
-		 boolean rtn = false;
 		 NBTTagCompound nbtTagCompound = ensureTagCompound(item);
-		 rtn = nbtTagCompound.func_74767_n(propname);
-		 return rtn;
+		 return nbtTagCompound.func_74767_n(propname);
 	}
 	
 	public void resetProperty(ItemStack item, String propname)

@@ -646,69 +646,44 @@ public class ItemArmorSteel extends ItemArmor implements ISpecialArmor{
 	
 	public int getPropertyInt(ItemStack item, String propname)
 	{
-		// The -1 is always overwritten by the tag read, so it never signals a missing key.
-		int rtn = -1;
-
 		NBTTagCompound nbtTagCompound = this.ensureTagCompound(item);
 		
-		rtn = nbtTagCompound.func_74762_e(propname);
-		
-		return rtn;
+		return nbtTagCompound.func_74762_e(propname);
 	}
 	
 	public double getPropertyDouble(ItemStack item, String propname)
 	{
-		double rtn = -1;
-
 		NBTTagCompound nbtTagCompound = this.ensureTagCompound(item);
 		
-		rtn = nbtTagCompound.func_74769_h(propname);
-		
-		return rtn;
+		return nbtTagCompound.func_74769_h(propname);
 	}
 	
 	public short getPropertyShort(ItemStack item, String propname)
 	{
-		short rtn = -1;
-
 		NBTTagCompound nbtTagCompound = this.ensureTagCompound(item);
 		
-		rtn = nbtTagCompound.func_74765_d(propname);
-		
-		return rtn;
+		return nbtTagCompound.func_74765_d(propname);
 	}
 	
 	public float getPropertyFloat(ItemStack item, String propname)
 	{
-		float rtn = -1;
-
 		NBTTagCompound nbtTagCompound = this.ensureTagCompound(item);
 		
-		rtn = nbtTagCompound.func_74760_g(propname);
-		
-		return rtn;
+		return nbtTagCompound.func_74760_g(propname);
 	}
 	
 	public String getPropertyString(ItemStack item, String propname)
 	{
-		String rtn = "";
-
 		NBTTagCompound nbtTagCompound = this.ensureTagCompound(item);
 		
-		rtn = nbtTagCompound.func_74779_i(propname);
-		
-		return rtn;
+		return nbtTagCompound.func_74779_i(propname);
 	}
 	
 	public boolean getPropertyBoolean(ItemStack item, String propname)
 	{
-		boolean rtn = false;
-
 		NBTTagCompound nbtTagCompound = this.ensureTagCompound(item);
 		
-		rtn = nbtTagCompound.func_74767_n(propname);
-		
-		return rtn;
+		return nbtTagCompound.func_74767_n(propname);
 	}
 	
 	

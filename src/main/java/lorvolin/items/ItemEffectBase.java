@@ -316,51 +316,35 @@ public class ItemEffectBase extends Item {
 		
 	}
 	
-	/**
-	 * The -1 start value is always overwritten by the lookup, so it is never what comes back for a
-	 * missing key.
-	 */
 	public int getEffectPropertyInt(ItemStack item, String propname) {
-		 int rtn = -1;
 		 NBTTagCompound nbtTagCompound = this.ensureTagCompound(item);
-		 rtn = nbtTagCompound.func_74762_e(propname);
-		 return rtn;
+		 return nbtTagCompound.func_74762_e(propname);
 	}
 	
 	public double getEffectPropertyDouble(ItemStack item, String propname) {
-		 double rtn = -1;
 		 NBTTagCompound nbtTagCompound = this.ensureTagCompound(item);
-		 rtn = nbtTagCompound.func_74769_h(propname);
-		 return rtn;
+		 return nbtTagCompound.func_74769_h(propname);
 	}
 	
 	public short getEffectPropertyShort(ItemStack item, String propname) {
-		 short rtn = -1;
 		 NBTTagCompound nbtTagCompound = this.ensureTagCompound(item);
-		 rtn = nbtTagCompound.func_74765_d(propname);
-		 return rtn;
+		 return nbtTagCompound.func_74765_d(propname);
 	}
 	
 	public float getEffectPropertyFloat(ItemStack item, String propname) {
-		 float rtn = -1;
 		 NBTTagCompound nbtTagCompound = this.ensureTagCompound(item);
-		 rtn = nbtTagCompound.func_74760_g(propname);
-		 return rtn;
+		 return nbtTagCompound.func_74760_g(propname);
 	}
 	
 	public String getEffectPropertyString(ItemStack item, String propname) {
-		 String rtn = "";
 		 NBTTagCompound nbtTagCompound = this.ensureTagCompound(item);
-		 rtn = nbtTagCompound.func_74779_i(propname);
-		 return rtn;
+		 return nbtTagCompound.func_74779_i(propname);
 	}
 	
 	public boolean getEffectPropertyBoolean(ItemStack item, String propname) {
-		 boolean rtn = false;
 		 NBTTagCompound nbtTagCompound = this.ensureTagCompound(item);
 		 
-		 rtn = nbtTagCompound.func_74767_n(propname);
-		 return rtn;
+		 return nbtTagCompound.func_74767_n(propname);
 	}
 	
 	/**

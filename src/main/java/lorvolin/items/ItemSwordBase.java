@@ -179,12 +179,12 @@ public class ItemSwordBase extends ItemSword {
 	public void addSwordProperty(ItemStack item, String propname, short propvalue) {NBTTagCompound nbtTagCompound = ensureTagCompound(item); nbtTagCompound.func_74777_a(propname, propvalue); item.func_77982_d(nbtTagCompound);}
 	public void addSwordProperty(ItemStack item, String propname, double propvalue) {NBTTagCompound nbtTagCompound = ensureTagCompound(item); nbtTagCompound.func_74780_a(propname, propvalue); item.func_77982_d(nbtTagCompound);}
 		//we don't have byte types though
-	public int getSwordPropertyInt(ItemStack item, String propname) {int rtn = -1; NBTTagCompound nbtTagCompound = ensureTagCompound(item); rtn = nbtTagCompound.func_74762_e(propname); return rtn;}
-	public float getSwordPropertyFloat(ItemStack item, String propname) {float rtn = -1; NBTTagCompound nbtTagCompound = ensureTagCompound(item); rtn = nbtTagCompound.func_74760_g(propname); return rtn;}
-	public double getSwordPropertyDouble(ItemStack item, String propname) {double rtn = -1; NBTTagCompound nbtTagCompound = ensureTagCompound(item); rtn = nbtTagCompound.func_74769_h(propname); return rtn;}
-	public String getSwordPropertyString(ItemStack item, String propname) {String rtn = ""; NBTTagCompound nbtTagCompound = ensureTagCompound(item); rtn = nbtTagCompound.func_74779_i(propname); return rtn;}
-	public short getSwordPropertyShort(ItemStack item, String propname) {short rtn = 0; NBTTagCompound nbtTagCompound = ensureTagCompound(item); rtn = nbtTagCompound.func_74765_d(propname); return rtn;}
-	public boolean getSwordPropertyBoolean(ItemStack item, String propname) {boolean rtn = false; NBTTagCompound nbtTagCompound = ensureTagCompound(item); rtn = nbtTagCompound.func_74767_n(propname); return rtn;}
+	public int getSwordPropertyInt(ItemStack item, String propname) {NBTTagCompound nbtTagCompound = ensureTagCompound(item); return nbtTagCompound.func_74762_e(propname);}
+	public float getSwordPropertyFloat(ItemStack item, String propname) {NBTTagCompound nbtTagCompound = ensureTagCompound(item); return nbtTagCompound.func_74760_g(propname);}
+	public double getSwordPropertyDouble(ItemStack item, String propname) {NBTTagCompound nbtTagCompound = ensureTagCompound(item); return nbtTagCompound.func_74769_h(propname);}
+	public String getSwordPropertyString(ItemStack item, String propname) {NBTTagCompound nbtTagCompound = ensureTagCompound(item); return nbtTagCompound.func_74779_i(propname);}
+	public short getSwordPropertyShort(ItemStack item, String propname) {NBTTagCompound nbtTagCompound = ensureTagCompound(item); return nbtTagCompound.func_74765_d(propname);}
+	public boolean getSwordPropertyBoolean(ItemStack item, String propname) {NBTTagCompound nbtTagCompound = ensureTagCompound(item); return nbtTagCompound.func_74767_n(propname);}
 	/**
 	 * Once the key is removed, isSwordPropDefined reports false and equipWeapon recreates it with
 	 * its default.
