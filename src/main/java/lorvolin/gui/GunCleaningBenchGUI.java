@@ -59,9 +59,9 @@ public class GunCleaningBenchGUI extends GuiContainer
     			int currpercent = (currcounter * 100)/maxcounter;
     			
     			String currpercenttxt = "" + currpercent + "% Dirty";
-    			int width = 95;
-    			int height = 10;        	
-    			this.field_146289_q.func_78276_b(currpercenttxt, width, height, 4210752);
+    			int x = 95;
+    			int y = 10;        	
+    			this.field_146289_q.func_78276_b(currpercenttxt, x, y, 4210752);
     		}
     		else
     		{
@@ -73,9 +73,9 @@ public class GunCleaningBenchGUI extends GuiContainer
     				color = 0x404040;
     			}
         			
-    			int width = 75;
-    			int height = 10;     	
-    			this.field_146289_q.func_78276_b(inactivetxt, width, height, color);
+    			int x = 75;
+    			int y = 10;     	
+    			this.field_146289_q.func_78276_b(inactivetxt, x, y, color);
     		}
 
 		}

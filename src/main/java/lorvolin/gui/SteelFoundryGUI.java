@@ -53,14 +53,14 @@ public class SteelFoundryGUI extends GuiContainer {
 
 			String currpercenttxt = "" + currpercent + "%";
 			// Centres the text on x = 130.
-			int width = 130 - field_146289_q.func_78256_a(currpercenttxt)/2;
-			int height = 70;
-			field_146289_q.func_78276_b(currpercenttxt, width, height, 0xFF00);
+			int x = 130 - field_146289_q.func_78256_a(currpercenttxt)/2;
+			int y = 70;
+			field_146289_q.func_78276_b(currpercenttxt, x, y, 0xFF00);
 		} else {
 			String inactivetxt = "InActive";
-			int width = 110;
-			int height = 70;
-			field_146289_q.func_78276_b(inactivetxt, width, height, 0xEB1822);
+			int x = 110;
+			int y = 70;
+			field_146289_q.func_78276_b(inactivetxt, x, y, 0xEB1822);
 		}
 
 	}

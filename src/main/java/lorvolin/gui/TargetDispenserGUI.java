@@ -83,42 +83,42 @@ public class TargetDispenserGUI extends GuiContainer {
 		
 		// score
 		String txt = "" + hiscore;
-		int width = 48;
-		int height = 7;
-		field_146289_q.func_78276_b(txt, width, height, 0x404040);
+		int x = 48;
+		int y = 7;
+		field_146289_q.func_78276_b(txt, x, y, 0x404040);
 		txt = "" + score;
-		width = 48;
-		height = 17;
-		field_146289_q.func_78276_b(txt, width, height, 0x404040);
+		x = 48;
+		y = 17;
+		field_146289_q.func_78276_b(txt, x, y, 0x404040);
 		// totalhits
 		txt = "" + totalhits;
-		width = 48;
-		height = 26;
-		field_146289_q.func_78276_b(txt, width, height, 0x404040);
+		x = 48;
+		y = 26;
+		field_146289_q.func_78276_b(txt, x, y, 0x404040);
 		// targetsdeployed
 		txt = "" + targetsdeployed;
-		width = 48;
-		height = 35;
-		field_146289_q.func_78276_b(txt, width, height, 0x404040);
+		x = 48;
+		y = 35;
+		field_146289_q.func_78276_b(txt, x, y, 0x404040);
 		// haspower
 		txt = "" + powertxt;
-		width = 135;
-		height = 7;
-		field_146289_q.func_78276_b(txt, width, height, 0x404040);
+		x = 135;
+		y = 7;
+		field_146289_q.func_78276_b(txt, x, y, 0x404040);
 		// sidetxt
 		txt = "" + sidetxt;
-		width = 135;
-		height = 20;
-		field_146289_q.func_78276_b(txt, width, height, 0x404040);
+		x = 135;
+		y = 20;
+		field_146289_q.func_78276_b(txt, x, y, 0x404040);
 		txt = "" + dispensersidetxt;
-		width = 135;
-		height = 34;
-		field_146289_q.func_78276_b(txt, width, height, 0x404040);
+		x = 135;
+		y = 34;
+		field_146289_q.func_78276_b(txt, x, y, 0x404040);
 		// timertxt
 		txt = "" + timertxt;
-		width = 135;
-		height = 49;
-		field_146289_q.func_78276_b(txt, width, height, 0x404040);
+		x = 135;
+		y = 49;
+		field_146289_q.func_78276_b(txt, x, y, 0x404040);
 	}
 
 	@SuppressWarnings("unchecked")
