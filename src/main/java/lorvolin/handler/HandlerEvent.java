@@ -100,8 +100,8 @@ public class HandlerEvent {
 		}
 		// Registration under the string key is skipped if something already holds that key, so an
 		// existing stats object is never replaced.
-		if (event.entity instanceof EntityPlayer && event.entity.getExtendedProperties("ImelCraftPlayerStats") == null) {
-			event.entity.registerExtendedProperties("ImelCraftPlayerStats", new ExtendedPlayerStats((EntityPlayer)event.entity));
+		if (event.entity instanceof EntityPlayer && event.entity.getExtendedProperties(ExtendedPlayerStats.KEY) == null) {
+			event.entity.registerExtendedProperties(ExtendedPlayerStats.KEY, new ExtendedPlayerStats((EntityPlayer)event.entity));
 		}
 	}
 	
@@ -114,10 +114,10 @@ public class HandlerEvent {
                 // A fresh compound holds the stats so they outlive the dying player entity and can
                 // be loaded onto the respawned one.
                 NBTTagCompound playerData = new NBTTagCompound();
-                ((ExtendedPlayerStats)event.entity.getExtendedProperties("ImelCraftPlayerStats")).saveNBTData(playerData);
+                ((ExtendedPlayerStats)event.entity.getExtendedProperties(ExtendedPlayerStats.KEY)).saveNBTData(playerData);
                 // Key is the profile name, a colon and the properties key. onEntityJoinWorld reads
                 // the same string back, so both places must build it identically.
-                Lorvolin.proxy.storeEntityData(((EntityPlayer)event.entity).func_146103_bH().getName() + ":" + "ImelCraftPlayerStats", playerData);
+                Lorvolin.proxy.storeEntityData(((EntityPlayer)event.entity).func_146103_bH().getName() + ":" + ExtendedPlayerStats.KEY, playerData);
                 ExtendedPlayerStats.saveProxyData((EntityPlayer)event.entity);
             }
         }
@@ -132,16 +132,16 @@ public class HandlerEvent {
 		    if(ExtendedPlayerStats.get(player) == null) {
 		        ExtendedPlayerStats.register(player);
 		    }
-		    if (player.getExtendedProperties("ImelCraftPlayerStats") == null) {
-		    	event.entity.registerExtendedProperties("ImelCraftPlayerStats", new ExtendedPlayerStats(player));
+		    if (player.getExtendedProperties(ExtendedPlayerStats.KEY) == null) {
+		    	event.entity.registerExtendedProperties(ExtendedPlayerStats.KEY, new ExtendedPlayerStats(player));
 		    }
             // Restores stats saved at death. A null result means nothing was stored, and the
             // defaults from registration are kept.
-            NBTTagCompound playerData = Lorvolin.proxy.getEntityData(player.func_146103_bH().getName() + ":" + "ImelCraftPlayerStats");
+            NBTTagCompound playerData = Lorvolin.proxy.getEntityData(player.func_146103_bH().getName() + ":" + ExtendedPlayerStats.KEY);
             if (playerData != null) {
-                ((ExtendedPlayerStats)player.getExtendedProperties("ImelCraftPlayerStats")).loadNBTData(playerData);
+                ((ExtendedPlayerStats)player.getExtendedProperties(ExtendedPlayerStats.KEY)).loadNBTData(playerData);
             }
-            ((ExtendedPlayerStats)player.getExtendedProperties("ImelCraftPlayerStats")).syncExtendedProperties();
+            ((ExtendedPlayerStats)player.getExtendedProperties(ExtendedPlayerStats.KEY)).syncExtendedProperties();
             
             // Only the client shows the warning, and the static flag limits it to once per run,
             // not once per join.
