@@ -43,7 +43,7 @@ public class GuiHelper {
 	 * Returns the lowest slot index whose effectshort_ value is 0. Returns -1 when every slot is
 	 * filled or the gun has no slots. With 3 slots and slot 1 empty, the result is 1.
 	 */
-	public static int hasOpenSlot(ItemStack stack, ItemGunBase gun) {
+	public static int findOpenSlot(ItemStack stack, ItemGunBase gun) {
 		int slots = gun.getGunPropertyInt(stack, "gunslots");
 		if (slots > 0) {
 			for (int m = 0; m < slots; m++) {
@@ -60,7 +60,7 @@ public class GuiHelper {
 	/**
 	 * Same rule as the gun version, reading the armor's "slots" count.
 	 */
-	public static int hasOpenSlot(ItemStack stack, ItemArmorAdvancedSteel armor) {
+	public static int findOpenSlot(ItemStack stack, ItemArmorAdvancedSteel armor) {
 		int slots = armor.getPropertyInt(stack, "slots");
 		if (slots > 0) {
 			for (int m = 0; m < slots; m++) {
@@ -77,7 +77,7 @@ public class GuiHelper {
 	/**
 	 * Same rule as the gun version, reading the armor's "slots" count.
 	 */
-	public static int hasOpenSlot(ItemStack stack, ItemArmorSteel armor) {
+	public static int findOpenSlot(ItemStack stack, ItemArmorSteel armor) {
 		int slots = armor.getPropertyInt(stack, "slots");
 		if (slots > 0) {
 			for (int m = 0; m < slots; m++) {
@@ -94,7 +94,7 @@ public class GuiHelper {
 	/**
 	 * Same rule as the gun version, reading "swordslots".
 	 */
-	public static int hasOpenSlot(ItemStack stack, ItemSwordBase sword) {
+	public static int findOpenSlot(ItemStack stack, ItemSwordBase sword) {
 		int slots = sword.getSwordPropertyInt(stack, "swordslots");
 		if (slots > 0) {
 			for (int m = 0; m < slots; m++) {
@@ -140,7 +140,7 @@ public class GuiHelper {
 		itemgun.addGunProperty(gun, teleporty, 0d);
 		itemgun.addGunProperty(gun, teleportz, 0d);
 		itemgun.addGunProperty(gun, teleportsw, false);
-		// Writing 0 here is what lets hasOpenSlot report this slot as free again.
+		// Writing 0 here is what lets findOpenSlot report this slot as free again.
 		itemgun.addGunProperty(gun, effectshort, (short) 0);
 
 		// attachment effects: recompute sight and fire mode from what is still fitted

@@ -43,10 +43,10 @@ public class PacketMasterEffectInsert extends PacketTile implements IMessage {
 			ItemStack card = bench.func_70301_a(1);
 			Item item = stack == null ? null : stack.func_77973_b();
 			boolean chest = item instanceof ItemArmor && ((ItemArmor) item).field_77881_a == 1;
-			int slot = item instanceof ItemGunBase ? GuiHelper.hasOpenSlot(stack, (ItemGunBase) item)
-					: item instanceof ItemSwordBase ? GuiHelper.hasOpenSlot(stack, (ItemSwordBase) item)
-					: chest && item instanceof ItemArmorAdvancedSteel ? GuiHelper.hasOpenSlot(stack, (ItemArmorAdvancedSteel) item)
-					: chest && item instanceof ItemArmorSteel ? GuiHelper.hasOpenSlot(stack, (ItemArmorSteel) item) : -1;
+			int slot = item instanceof ItemGunBase ? GuiHelper.findOpenSlot(stack, (ItemGunBase) item)
+					: item instanceof ItemSwordBase ? GuiHelper.findOpenSlot(stack, (ItemSwordBase) item)
+					: chest && item instanceof ItemArmorAdvancedSteel ? GuiHelper.findOpenSlot(stack, (ItemArmorAdvancedSteel) item)
+					: chest && item instanceof ItemArmorSteel ? GuiHelper.findOpenSlot(stack, (ItemArmorSteel) item) : -1;
 			if (slot >= 0 && card != null && card.func_77973_b() instanceof ItemEffectBase && bench.func_70301_a(2) != null) {
 				ItemEffectBase effect = (ItemEffectBase) card.func_77973_b();
 				effect.iniEffectCard(card);
